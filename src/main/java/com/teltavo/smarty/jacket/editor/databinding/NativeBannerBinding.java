@@ -1,0 +1,194 @@
+package com.teltavo.smarty.jacket.editor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.teltavo.smarty.jacket.editor.R;
+
+/**
+ * Binding for native_banner, whose root is a NativeAdView. bind requires all eleven children, so
+ * the layout must keep every ad_ id even if a given ad leaves some of them empty.
+ */
+public final class NativeBannerBinding implements ViewBinding {
+  /**
+   * bind casts the root to NativeAdView. Wrapping the layout in another container would make every
+   * bind fail.
+   */
+  @NonNull
+  private final NativeAdView rootView;
+
+  @NonNull
+  public final TextView adAdvertiser;
+
+  @NonNull
+  public final ImageView adAppIcon;
+
+  @NonNull
+  public final TextView adBody;
+
+  @NonNull
+  public final AppCompatButton adCallToAction;
+
+  @NonNull
+  public final TextView adHeadline;
+
+  @NonNull
+  public final MediaView adMedia;
+
+  @NonNull
+  public final TextView adPrice;
+
+  @NonNull
+  public final RatingBar adStars;
+
+  @NonNull
+  public final TextView adStore;
+
+  @NonNull
+  public final ConstraintLayout constraintLayoutAdDetails;
+
+  @NonNull
+  public final ConstraintLayout constraintLayoutMedia;
+
+  private NativeBannerBinding(@NonNull NativeAdView rootView, @NonNull TextView adAdvertiser,
+      @NonNull ImageView adAppIcon, @NonNull TextView adBody,
+      @NonNull AppCompatButton adCallToAction, @NonNull TextView adHeadline,
+      @NonNull MediaView adMedia, @NonNull TextView adPrice, @NonNull RatingBar adStars,
+      @NonNull TextView adStore, @NonNull ConstraintLayout constraintLayoutAdDetails,
+      @NonNull ConstraintLayout constraintLayoutMedia) {
+    this.rootView = rootView;
+    this.adAdvertiser = adAdvertiser;
+    this.adAppIcon = adAppIcon;
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.adMedia = adMedia;
+    this.adPrice = adPrice;
+    this.adStars = adStars;
+    this.adStore = adStore;
+    this.constraintLayoutAdDetails = constraintLayoutAdDetails;
+    this.constraintLayoutMedia = constraintLayoutMedia;
+  }
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NativeBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NativeBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only gives the root matching layout params. Attaching is done separately below,
+    // and passing a null parent with attachToParent true throws NullPointerException there.
+    View root = inflater.inflate(R.layout.native_banner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // The root is already attached when bind runs, so a missing child throws with the view left
+    // inside parent.
+    return bind(root);
+  }
+
+  @NonNull
+  public static NativeBannerBinding bind(@NonNull View rootView) {
+    // Each failed lookup leaves the block with the id of the missing view.
+    int id;
+    missingId: {
+      // id is set before each lookup, so a break reports the first child that is absent. Lookups
+      // run in field order, starting with ad_advertiser.
+      id = R.id.ad_advertiser;
+      TextView adAdvertiser = p3.ViewLookup.findChildViewById(R.id.ad_advertiser, rootView);
+      if (adAdvertiser == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_app_icon;
+      ImageView adAppIcon = p3.ViewLookup.findChildViewById(R.id.ad_app_icon, rootView);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_body;
+      TextView adBody = p3.ViewLookup.findChildViewById(R.id.ad_body, rootView);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      AppCompatButton adCallToAction = p3.ViewLookup.findChildViewById(R.id.ad_call_to_action, rootView);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_headline;
+      TextView adHeadline = p3.ViewLookup.findChildViewById(R.id.ad_headline, rootView);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_media;
+      MediaView adMedia = p3.ViewLookup.findChildViewById(R.id.ad_media, rootView);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_price;
+      TextView adPrice = p3.ViewLookup.findChildViewById(R.id.ad_price, rootView);
+      if (adPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_stars;
+      RatingBar adStars = p3.ViewLookup.findChildViewById(R.id.ad_stars, rootView);
+      if (adStars == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_store;
+      TextView adStore = p3.ViewLookup.findChildViewById(R.id.ad_store, rootView);
+      if (adStore == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayoutAdDetails;
+      ConstraintLayout constraintLayoutAdDetails = p3.ViewLookup.findChildViewById(R.id.constraintLayoutAdDetails, rootView);
+      if (constraintLayoutAdDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayoutMedia;
+      ConstraintLayout constraintLayoutMedia = p3.ViewLookup.findChildViewById(R.id.constraintLayoutMedia, rootView);
+      if (constraintLayoutMedia == null) {
+        break missingId;
+      }
+
+      // The NativeAdView cast runs only after all eleven lookups pass. A root of another type
+      // fails with ClassCastException instead of the missing-view message.
+      return new NativeBannerBinding((NativeAdView) rootView, adAdvertiser, adAppIcon, adBody,
+          adCallToAction, adHeadline, adMedia, adPrice, adStars, adStore, constraintLayoutAdDetails,
+          constraintLayoutMedia);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // NullPointerException is thrown on purpose for an absent child, with the resource name from
+    // getResourceName.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

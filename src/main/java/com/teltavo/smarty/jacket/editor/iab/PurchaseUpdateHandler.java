@@ -1,0 +1,28 @@
+package com.teltavo.smarty.jacket.editor.iab;
+
+import billing.BillingClientWrapper;
+
+import com.android.billingclient.api.BillingResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the billing client, SKU list and product list so that a purchases-updated callback can
+ * pass all three to AppBillingClient.forwardQueryResult.
+ */
+public final class PurchaseUpdateHandler {
+    public final List skuList;
+    public final BillingClientWrapper billingClient;
+    public final List productList;
+
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchaseList) {
+        AppBillingClient.forwardQueryResult(this.billingClient, this.skuList, this.productList, billingResult, purchaseList);
+    }
+
+    public PurchaseUpdateHandler(BillingClientWrapper billingClient, List skuList, ArrayList productList) {
+        this.billingClient = billingClient;
+        this.skuList = skuList;
+        this.productList = productList;
+    }
+}

@@ -1,0 +1,124 @@
+package com.teltavo.smarty.jacket.editor.views
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.teltavo.smarty.jacket.editor.Adapters.EditingTagToolAdapter
+import com.teltavo.smarty.jacket.editor.R
+import com.teltavo.smarty.jacket.editor.databinding.ActivityOpenToolsBinding
+import com.teltavo.smarty.jacket.editor.fragments.BottomSheetFullDialog
+import com.teltavo.smarty.jacket.editor.interfaces.BottomSheetRecyclerViewListner
+import com.teltavo.smarty.jacket.editor.smarty_revamp.domain.dto.AssetsCategoryDomain
+import com.teltavo.smarty.jacket.editor.smarty_revamp.domain.dto.CategoryAssetsDomain
+import com.teltavo.smarty.jacket.editor.smarty_revamp.presentation.states.ImageEditorViewState
+import com.teltavo.smarty.jacket.editor.smarty_revamp.presentation.viewmodel.ImageEditorTagViewModel
+
+/**
+ * Shows the editing-tool categories as a vertical list. Tapping a row opens a full-screen bottom
+ * sheet for that category.
+ */
+class OpenToolsActivity : Hilt_OpenToolsActivity(), BottomSheetRecyclerViewListner, View.OnClickListener {
+
+    lateinit var binding: ActivityOpenToolsBinding
+    lateinit var imageEditorTagViewModel: ImageEditorTagViewModel
+    lateinit var editingTagToolAdapter: EditingTagToolAdapter
+    lateinit var bottomSheetRecyclerView: BottomSheetFullDialog
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityOpenToolsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        window.statusBarColor = resources.getColor(R.color.colorPrimary)
+        imageEditorTagViewModel = ViewModelProvider( this).get(ImageEditorTagViewModel::class.java)
+
+        editingTagToolAdapter = EditingTagToolAdapter()
+        binding.toolsRecyclerView.layoutManager =
+            LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.toolsRecyclerView.adapter = editingTagToolAdapter
+        setCategoriesObserver()
+        imageEditorTagViewModel.getCategories("outfits")
+        editingTagToolAdapter.setOnItemClickLambda { position ->
+            showBottomStylePicker(position)
+        }
+    }
+
+    private fun setCategoriesObserver(){
+        // Each state both toggles the progress bar and refreshes the list. The list refresh only
+        // happens when categories are present.
+        imageEditorTagViewModel.imageEditorViewState.observe(this){
+            setLoader(it)
+            setCategories(it)
+        }
+    }
+    private fun setCategories(state: ImageEditorViewState){
+        val list = state.categories
+        // An empty category list leaves the adapter's current rows unchanged rather than clearing
+        // them.
+        if(list.isNotEmpty()){
+            imageEditorTagViewModel.getEditingTools(list){
+                editingTagToolAdapter.updateList(it)
+            }
+        }
+    }
+    private fun setLoader(state: ImageEditorViewState){
+        if(state.isLoading){
+            binding.progressBar.visibility = View.VISIBLE
+        } else{
+            binding.progressBar.visibility = View.GONE
+        }
+    }
+
+    private fun showBottomStylePicker(position: Int){
+        // The position indexes imageEditorTagViewModel.categoriesList, so adapter rows must stay
+        // in that list's order, and every entry must be an AssetsCategoryDomain or the cast
+        // throws. This is the only place the lateinit dialog is assigned.
+        bottomSheetRecyclerView = BottomSheetFullDialog.newInstance("outfits",imageEditorTagViewModel.categoriesList[position] as AssetsCategoryDomain)
+        bottomSheetRecyclerView.show(supportFragmentManager, "StylePicker")
+    }
+
+    override fun onClick(v: View?) {
+
+    }
+
+    override fun onStylesClickListner(drawable: Drawable?, position: Int) {
+        val bitmap: Bitmap = (drawable as BitmapDrawable).bitmap
+        TODO("Not yet implemented")
+    }
+
+    override fun onStylesClickListner(url: String?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onColorsClickListner(position: Int) {
+        TODO("Not yet implemented")
+    }
+
+
+    override fun onEffectsClickListner(position: Int) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onClose() {
+        TODO("Not yet implemented")
+    }
+
+    override fun onAssetDownloadClick(domain: CategoryAssetsDomain?){
+        // This forwards to the sheet opened by showBottomStylePicker. Because the property is
+        // lateinit, reaching here before any row was tapped throws
+        // UninitializedPropertyAccessException.
+        bottomSheetRecyclerView.onAssetDownloadClick(domain)
+        TODO("Not yet implemented")
+    }
+
+    override fun saveImageListner() {
+        TODO("Not yet implemented")
+    }
+
+
+}
