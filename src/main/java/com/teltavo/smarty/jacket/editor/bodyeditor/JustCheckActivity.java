@@ -29,7 +29,7 @@ import com.teltavo.smarty.jacket.editor.utils.PreferenceManager;
 
 import java.io.FileOutputStream;
 
-import reporting.ExceptionReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Body-edit screen. Saved edit states are "main_N.png" in the files dir, and id 0 means the
@@ -379,7 +379,7 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
             e.printStackTrace();
             setResult(RESULT_CANCELED);
             finish();
-            ExceptionReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

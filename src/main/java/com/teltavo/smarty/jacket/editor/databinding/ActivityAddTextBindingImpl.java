@@ -30,22 +30,22 @@ public class ActivityAddTextBindingImpl extends ActivityAddTextBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.rlHeader, 1);
-        sViewsWithIds.put(R.Id.ivBack, 2);
-        sViewsWithIds.put(R.Id.tvTitle, 3);
-        sViewsWithIds.put(R.Id.tv_save, 4);
-        sViewsWithIds.put(R.Id.editText, 5);
-        sViewsWithIds.put(R.Id.tvPreview, 6);
-        sViewsWithIds.put(R.Id.tvTxtColor, 7);
-        sViewsWithIds.put(R.Id.tvBackgroundColor, 8);
-        sViewsWithIds.put(R.Id.ivAlignLeft, 9);
-        sViewsWithIds.put(R.Id.ivAlignCenter, 10);
-        sViewsWithIds.put(R.Id.ivAlignRight, 11);
-        sViewsWithIds.put(R.Id.tvTxtSize, 12);
-        sViewsWithIds.put(R.Id.sbTxtSize, 13);
-        sViewsWithIds.put(R.Id.chipGroup, 14);
-        sViewsWithIds.put(R.Id.nativeAd, 15);
-        sViewsWithIds.put(R.Id.txtAd, 16);
+        sViewsWithIds.put(R.id.rlHeader, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tv_save, 4);
+        sViewsWithIds.put(R.id.editText, 5);
+        sViewsWithIds.put(R.id.tvPreview, 6);
+        sViewsWithIds.put(R.id.tvTxtColor, 7);
+        sViewsWithIds.put(R.id.tvBackgroundColor, 8);
+        sViewsWithIds.put(R.id.ivAlignLeft, 9);
+        sViewsWithIds.put(R.id.ivAlignCenter, 10);
+        sViewsWithIds.put(R.id.ivAlignRight, 11);
+        sViewsWithIds.put(R.id.tvTxtSize, 12);
+        sViewsWithIds.put(R.id.sbTxtSize, 13);
+        sViewsWithIds.put(R.id.chipGroup, 14);
+        sViewsWithIds.put(R.id.nativeAd, 15);
+        sViewsWithIds.put(R.id.txtAd, 16);
     }
 
     @NonNull

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_background. bind fails fast unless every listed view is present, so
@@ -96,46 +96,46 @@ public final class ActivityBackgroundBinding implements ViewBinding {
     public static ActivityBackgroundBinding bind(@NonNull View rootView) {
         // id is updated before each lookup, so when a lookup returns null the error names that
         // view's resource.
-        int id = R.Id.ProgressBar;
-        ProgressBar ProgressBar = (ProgressBar)ViewLookup.findChildView(R.Id.ProgressBar, rootView);
+        int id = R.id.ProgressBar;
+        ProgressBar ProgressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, R.id.ProgressBar);
         if (ProgressBar != null) {
-            id = R.Id.back;
-            ImageView back = (ImageView)ViewLookup.findChildView(R.Id.back, rootView);
+            id = R.id.back;
+            ImageView back = (ImageView)ViewBindings.findChildViewById(rootView, R.id.back);
             if (back != null) {
-                id = R.Id.bannerAd;
-                FrameLayout bannerAd = (FrameLayout)ViewLookup.findChildView(R.Id.bannerAd, rootView);
+                id = R.id.bannerAd;
+                FrameLayout bannerAd = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.bannerAd);
                 if (bannerAd != null) {
-                    id = R.Id.clAd;
-                    ConstraintLayout clAd = (ConstraintLayout)ViewLookup.findChildView(R.Id.clAd, rootView);
+                    id = R.id.clAd;
+                    ConstraintLayout clAd = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.clAd);
                     if (clAd != null) {
-                        id = R.Id.imageView;
-                        ImageView imageView = (ImageView)ViewLookup.findChildView(R.Id.imageView, rootView);
+                        id = R.id.imageView;
+                        ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.imageView);
                         if (imageView != null) {
-                            id = R.Id.llBottomBackground;
-                            LinearLayout llBottomBackground = (LinearLayout)ViewLookup.findChildView(R.Id.llBottomBackground, rootView);
+                            id = R.id.llBottomBackground;
+                            LinearLayout llBottomBackground = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.llBottomBackground);
                             if (llBottomBackground != null) {
-                                id = R.Id.llBottomIcons;
-                                LinearLayout llBottomIcons = (LinearLayout)ViewLookup.findChildView(R.Id.llBottomIcons, rootView);
+                                id = R.id.llBottomIcons;
+                                LinearLayout llBottomIcons = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.llBottomIcons);
                                 if (llBottomIcons != null) {
-                                    id = R.Id.llBottomText;
-                                    LinearLayout llBottomText = (LinearLayout)ViewLookup.findChildView(R.Id.llBottomText, rootView);
+                                    id = R.id.llBottomText;
+                                    LinearLayout llBottomText = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.llBottomText);
                                     if (llBottomText != null) {
-                                        id = R.Id.rlAd;
-                                        RelativeLayout rlAd = (RelativeLayout)ViewLookup.findChildView(R.Id.rlAd, rootView);
+                                        id = R.id.rlAd;
+                                        RelativeLayout rlAd = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.rlAd);
                                         if (rlAd != null) {
-                                            id = R.Id.rlHeader;
-                                            RelativeLayout rlHeader = (RelativeLayout)ViewLookup.findChildView(R.Id.rlHeader, rootView);
+                                            id = R.id.rlHeader;
+                                            RelativeLayout rlHeader = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.rlHeader);
                                             if (rlHeader != null) {
                                                 // The resource name rl_main_container is bound to
                                                 // the field rlMainContainer.
-                                                id = R.Id.rl_main_container;
-                                                RelativeLayout rlMainContainer = (RelativeLayout)ViewLookup.findChildView(R.Id.rl_main_container, rootView);
+                                                id = R.id.rl_main_container;
+                                                RelativeLayout rlMainContainer = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.rl_main_container);
                                                 if (rlMainContainer != null) {
-                                                    id = R.Id.save;
-                                                    TextView save = (TextView)ViewLookup.findChildView(R.Id.save, rootView);
+                                                    id = R.id.save;
+                                                    TextView save = (TextView)ViewBindings.findChildViewById(rootView, R.id.save);
                                                     if (save != null) {
-                                                        id = R.Id.tv_bg;
-                                                        TextView tvBg = (TextView)ViewLookup.findChildView(R.Id.tv_bg, rootView);
+                                                        id = R.id.tv_bg;
+                                                        TextView tvBg = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_bg);
                                                         if (tvBg != null) {
                                                             // The cast requires the root of activity_background
                                                             // to be a ConstraintLayout; any other root type

@@ -16,14 +16,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import p3.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the body editor screen's views, looked up once by id. Every field is final and set only
  * through bind, so a binding always points at one inflated view tree. Inflate again to get a new
  * tree.
  */
-public final class ActivityBodyEditorBinding {
+public final class ActivityBodyEditorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -240,91 +241,91 @@ public final class ActivityBodyEditorBinding {
       id = R.id.btnDiscard;
       // Each cast assumes the view type used in the layout. A view with this id but another class
       // throws ClassCastException rather than the missing-view error.
-      ImageView btnDiscard = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView btnDiscard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDiscard == null) {
         break missingId;
       }
 
       id = R.id.btnFace;
-      LinearLayout btnFace = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout btnFace = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFace == null) {
         break missingId;
       }
 
       id = R.id.btnHeight;
-      LinearLayout btnHeight = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout btnHeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnHeight == null) {
         break missingId;
       }
 
       id = R.id.btnManual;
-      LinearLayout btnManual = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout btnManual = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnManual == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      Button btnNext = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnSlim;
-      LinearLayout btnSlim = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout btnSlim = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSlim == null) {
         break missingId;
       }
 
       id = R.id.chest;
-      LinearLayout chest = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout chest = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chest == null) {
         break missingId;
       }
 
       id = R.id.chestImage;
-      ImageView chestImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView chestImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chestImage == null) {
         break missingId;
       }
 
       id = R.id.editorTxt;
-      TextView editorTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView editorTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editorTxt == null) {
         break missingId;
       }
 
       id = R.id.faceImage;
-      ImageView faceImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView faceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faceImage == null) {
         break missingId;
       }
 
       id = R.id.guideline5;
-      Guideline guideline5 = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.guideline6;
-      Guideline guideline6 = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
       id = R.id.heightImage;
-      ImageView heightImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView heightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (heightImage == null) {
         break missingId;
       }
 
       id = R.id.hip;
-      LinearLayout hip = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout hip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hip == null) {
         break missingId;
       }
 
       id = R.id.hipImage;
-      ImageView hipImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView hipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hipImage == null) {
         break missingId;
       }
@@ -332,121 +333,121 @@ public final class ActivityBodyEditorBinding {
       // Snake_case ids such as hs_bottom and ll_bottom map to camelCase fields. The error message
       // uses the id form, not the field name.
       id = R.id.hs_bottom;
-      RelativeLayout hsBottom = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout hsBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (hsBottom == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.mChestStar;
-      ImageView mChestStar = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView mChestStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mChestStar == null) {
         break missingId;
       }
 
       id = R.id.mWaistStar;
-      ImageView mWaistStar = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView mWaistStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mWaistStar == null) {
         break missingId;
       }
 
       id = R.id.manualImage;
-      ImageView manualImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView manualImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (manualImage == null) {
         break missingId;
       }
 
       id = R.id.rlAds;
-      RelativeLayout rlAds = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAds == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.slimImage;
-      ImageView slimImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView slimImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (slimImage == null) {
         break missingId;
       }
 
       id = R.id.star;
-      ImageView star = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView star = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }
 
       id = R.id.tabTxt;
-      TextView tabTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tabTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTxt == null) {
         break missingId;
       }
 
       id = R.id.tabTxt0;
-      TextView tabTxt0 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tabTxt0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTxt0 == null) {
         break missingId;
       }
 
       id = R.id.tabTxt1;
-      TextView tabTxt1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tabTxt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTxt1 == null) {
         break missingId;
       }
 
       id = R.id.tabTxt2;
-      TextView tabTxt2 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tabTxt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTxt2 == null) {
         break missingId;
       }
 
       id = R.id.tabTxt3;
-      TextView tabTxt3 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tabTxt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTxt3 == null) {
         break missingId;
       }
 
       id = R.id.tabhtext;
-      TextView tabhtext = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tabhtext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabhtext == null) {
         break missingId;
       }
 
       id = R.id.tabmtxt;
-      TextView tabmtxt = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tabmtxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabmtxt == null) {
         break missingId;
       }
 
       id = R.id.tvAdArea;
-      TextView tvAdArea = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvAdArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdArea == null) {
         break missingId;
       }
 
       id = R.id.waist;
-      LinearLayout waist = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout waist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (waist == null) {
         break missingId;
       }
 
       id = R.id.waistImage;
-      ImageView waistImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView waistImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (waistImage == null) {
         break missingId;
       }

@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import p3.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the creativity screen's views. All ten views must be present, so every field is non-null,
  * and instances come only from bind.
  */
-public final class ActivityCreativityBinding {
+public final class ActivityCreativityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,61 +109,61 @@ public final class ActivityCreativityBinding {
     missingId: {
       id = R.id.clAd;
       // Each cast throws ClassCastException if the view with that id is of another type.
-      ConstraintLayout clAd = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout clAd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAd == null) {
         break missingId;
       }
 
       id = R.id.creativityRV;
-      RecyclerView creativityRV = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView creativityRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (creativityRV == null) {
         break missingId;
       }
 
       id = R.id.emptyState;
-      TextView emptyState = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView emptyState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = R.id.fl_container_prev;
-      FrameLayout flContainerPrev = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout flContainerPrev = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainerPrev == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.nativeAd;
-      FrameLayout nativeAd = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.nativeAdd;
-      RelativeLayout nativeAdd = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout nativeAdd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdd == null) {
         break missingId;
       }
 
       id = R.id.toolBarTitle;
-      TextView toolBarTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView toolBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolBarTitle == null) {
         break missingId;
       }
 
       id = R.id.txtAd;
-      TextView txtAd = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAd == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.canhub.cropper.CropImageView;
 import com.teltavo.smarty.jacket.editor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to every view in R.layout.activity_crop whose id is looked up in bind.
@@ -186,61 +186,61 @@ public final class ActivityCropBinding implements ViewBinding {
     // even when several are missing.
     missingId: {
       id = R.id.cropImageView;
-      CropImageView cropImageView = (CropImageView) ViewLookup.findChildView(id, rootView);
+      CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
       id = R.id.img3_4Ratio;
-      ImageView img34Ratio = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView img34Ratio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img34Ratio == null) {
         break missingId;
       }
 
       id = R.id.img5_4Ratio;
-      ImageView img54Ratio = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView img54Ratio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img54Ratio == null) {
         break missingId;
       }
 
       id = R.id.imgFbRatio;
-      ImageView imgFbRatio = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imgFbRatio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFbRatio == null) {
         break missingId;
       }
 
       id = R.id.imgFreeRatio;
-      ImageView imgFreeRatio = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imgFreeRatio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFreeRatio == null) {
         break missingId;
       }
 
       id = R.id.imgInstRatio;
-      ImageView imgInstRatio = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imgInstRatio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInstRatio == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll3_4Ratio;
-      LinearLayout ll34Ratio = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout ll34Ratio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll34Ratio == null) {
         break missingId;
       }
 
       id = R.id.ll5_4Ratio;
-      LinearLayout ll54Ratio = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout ll54Ratio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll54Ratio == null) {
         break missingId;
       }
 
       id = R.id.llFBRatio;
-      LinearLayout llFBRatio = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llFBRatio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFBRatio == null) {
         break missingId;
       }
@@ -249,97 +249,97 @@ public final class ActivityCropBinding implements ViewBinding {
       // throws ClassCastException at this cast instead of reaching the missing-view
       // NullPointerException below. The same holds for llRotate, tvDone and rlRotation.
       id = R.id.llFlipH;
-      ImageView llFlipH = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView llFlipH = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (llFlipH == null) {
         break missingId;
       }
 
       id = R.id.llFlipV;
-      LinearLayout llFlipV = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llFlipV = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFlipV == null) {
         break missingId;
       }
 
       id = R.id.llFreeRatio;
-      LinearLayout llFreeRatio = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llFreeRatio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFreeRatio == null) {
         break missingId;
       }
 
       id = R.id.llInstaRatio;
-      LinearLayout llInstaRatio = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llInstaRatio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInstaRatio == null) {
         break missingId;
       }
 
       id = R.id.llRotate;
-      ImageView llRotate = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView llRotate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (llRotate == null) {
         break missingId;
       }
 
       id = R.id.llSelectCropLayout;
-      LinearLayout llSelectCropLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llSelectCropLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelectCropLayout == null) {
         break missingId;
       }
 
       id = R.id.rlAds;
-      RelativeLayout rlAds = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAds == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.rlRotation;
-      LinearLayout rlRotation = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout rlRotation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRotation == null) {
         break missingId;
       }
 
       id = R.id.tvAdArea;
-      TextView tvAdArea = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvAdArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdArea == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      ImageView tvDone = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView tvDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.txt3_4Ratio;
-      TextView txt34Ratio = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView txt34Ratio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt34Ratio == null) {
         break missingId;
       }
 
       id = R.id.txt5_4Ratio;
-      TextView txt54Ratio = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView txt54Ratio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt54Ratio == null) {
         break missingId;
       }
 
       id = R.id.txtFbRatio;
-      TextView txtFbRatio = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView txtFbRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFbRatio == null) {
         break missingId;
       }
 
       id = R.id.txtFreeRatio;
-      TextView txtFreeRatio = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView txtFreeRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFreeRatio == null) {
         break missingId;
       }
 
       id = R.id.txtInstaRatio;
-      TextView txtInstaRatio = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView txtInstaRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInstaRatio == null) {
         break missingId;
       }

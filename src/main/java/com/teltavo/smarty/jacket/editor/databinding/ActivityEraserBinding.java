@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.teltavo.smarty.jacket.editor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to every view in R.layout.activity_eraser whose id is looked up in bind. The
@@ -203,67 +203,67 @@ public final class ActivityEraserBinding implements ViewBinding {
       // Field names follow the ids: underscored ids become camelCase, so brush_size_1_button maps
       // to brushSize1Button. An id that starts with a capital, like this one, keeps it.
       id = R.id.EraseActivityNativeAd;
-      FrameLayout EraseActivityNativeAd = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      FrameLayout EraseActivityNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (EraseActivityNativeAd == null) {
         break missingId;
       }
 
       id = R.id.bottomBar;
-      LinearLayout bottomBar = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.brush_size_1_button;
-      ImageButton brushSize1Button = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton brushSize1Button = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (brushSize1Button == null) {
         break missingId;
       }
 
       id = R.id.brush_size_2_button;
-      ImageButton brushSize2Button = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton brushSize2Button = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (brushSize2Button == null) {
         break missingId;
       }
 
       id = R.id.brush_size_3_button;
-      ImageButton brushSize3Button = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton brushSize3Button = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (brushSize3Button == null) {
         break missingId;
       }
 
       id = R.id.brush_size_4_button;
-      ImageButton brushSize4Button = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton brushSize4Button = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (brushSize4Button == null) {
         break missingId;
       }
 
       id = R.id.colorButton;
-      ImageView colorButton = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView colorButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (colorButton == null) {
         break missingId;
       }
 
       id = R.id.eraseButton;
-      LinearLayout eraseButton = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout eraseButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eraseButton == null) {
         break missingId;
       }
 
       id = R.id.erase_sub_button;
-      ImageButton eraseSubButton = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton eraseSubButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (eraseSubButton == null) {
         break missingId;
       }
 
       id = R.id.eraser_layout;
-      RelativeLayout eraserLayout = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout eraserLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (eraserLayout == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -271,103 +271,103 @@ public final class ActivityEraserBinding implements ViewBinding {
       id = R.id.ivPro;
       // The cast needs the layout to declare a LottieAnimationView for ivPro. A plain ImageView or
       // another class throws ClassCastException rather than being reported as missing.
-      LottieAnimationView ivPro = (LottieAnimationView) ViewLookup.findChildView(id, rootView);
+      LottieAnimationView ivPro = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
       id = R.id.magicButton;
-      LinearLayout magicButton = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout magicButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (magicButton == null) {
         break missingId;
       }
 
       id = R.id.magic_remove_button;
-      ImageButton magicRemoveButton = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton magicRemoveButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (magicRemoveButton == null) {
         break missingId;
       }
 
       id = R.id.magic_restore_button;
-      ImageButton magicRestoreButton = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton magicRestoreButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (magicRestoreButton == null) {
         break missingId;
       }
 
       id = R.id.magic_seekbar;
-      SeekBar magicSeekbar = (SeekBar) ViewLookup.findChildView(id, rootView);
+      SeekBar magicSeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (magicSeekbar == null) {
         break missingId;
       }
 
       id = R.id.magicWand_layout;
-      RelativeLayout magicWandLayout = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout magicWandLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (magicWandLayout == null) {
         break missingId;
       }
 
       id = R.id.mainLayout;
-      RelativeLayout mainLayout = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.mirrorButton;
-      LinearLayout mirrorButton = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout mirrorButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mirrorButton == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      TextView nextButton = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.redoButton;
-      ImageView redoButton = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView redoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (redoButton == null) {
         break missingId;
       }
 
       id = R.id.rlAds;
-      RelativeLayout rlAds = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAds == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.subBottomBar;
-      RelativeLayout subBottomBar = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout subBottomBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (subBottomBar == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.undoButton;
-      ImageView undoButton = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView undoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (undoButton == null) {
         break missingId;
       }
 
       id = R.id.unerase_sub_button;
-      ImageButton uneraseSubButton = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton uneraseSubButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (uneraseSubButton == null) {
         break missingId;
       }

@@ -17,13 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltavo.smarty.jacket.editor.R;
 import com.teltavo.smarty.jacket.editor.editor.PhotoEditorViewTwo;
 
-import bindingutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_frame_editor2 layout. The constructor is
  * private and only bind calls it, after every lookup has succeeded, so no field is ever null.
  */
-public final class ActivityFrameEditor2Binding {
+public final class ActivityFrameEditor2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -135,19 +136,19 @@ public final class ActivityFrameEditor2Binding {
     // are missing.
     missingId: {
       id = R.id.back_button;
-      ImageView backButton = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.ivadd1;
-      ImageView ivadd1 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivadd1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivadd1 == null) {
         break missingId;
       }
@@ -155,55 +156,55 @@ public final class ActivityFrameEditor2Binding {
       id = R.id.photoEditor;
       // photoEditor and photoEditorBackground share one type but have separate ids. Swapping the
       // ids would still compile and cast without error.
-      PhotoEditorViewTwo photoEditor = (PhotoEditorViewTwo) ViewLookup.findChildViewById(id, rootView);
+      PhotoEditorViewTwo photoEditor = (PhotoEditorViewTwo) ViewBindings.findChildViewById(rootView, id);
       if (photoEditor == null) {
         break missingId;
       }
 
       id = R.id.photoEditorBackground;
-      PhotoEditorViewTwo photoEditorBackground = (PhotoEditorViewTwo) ViewLookup.findChildViewById(id, rootView);
+      PhotoEditorViewTwo photoEditorBackground = (PhotoEditorViewTwo) ViewBindings.findChildViewById(rootView, id);
       if (photoEditorBackground == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlAddText;
-      RelativeLayout rlAddText = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout rlAddText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddText == null) {
         break missingId;
       }
 
       id = R.id.rlAds;
-      RelativeLayout rlAds = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAds == null) {
         break missingId;
       }
 
       id = R.id.rlChangeImage;
-      RelativeLayout rlChangeImage = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout rlChangeImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlChangeImage == null) {
         break missingId;
       }
 
       id = R.id.rl_main_container;
-      RelativeLayout rlMainContainer = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout rlMainContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMainContainer == null) {
         break missingId;
       }
 
       id = R.id.selectedCetogeryRV;
-      RecyclerView selectedCetogeryRV = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView selectedCetogeryRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectedCetogeryRV == null) {
         break missingId;
       }
 
       id = R.id.tvReplaceImage;
-      TextView tvReplaceImage = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvReplaceImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplaceImage == null) {
         break missingId;
       }
@@ -211,19 +212,19 @@ public final class ActivityFrameEditor2Binding {
       id = R.id.tv_save;
       // tvSave is bound as a Button, so this cast fails if the layout declares the id as a plain
       // TextView.
-      Button tvSave = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button tvSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txtAd;
-      TextView txtAd = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAd == null) {
         break missingId;
       }

@@ -14,13 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import bindingutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for activity_frames_list. Only bind creates instances, and only after
  * every view has been found, so no field is null.
  */
-public final class ActivityFramesListBinding {
+public final class ActivityFramesListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,43 +91,43 @@ public final class ActivityFramesListBinding {
     // remaining lookups are skipped.
     missingId: {
       id = R.id.back_button;
-      ImageView backButton = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.framesRV;
-      RecyclerView framesRV = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView framesRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (framesRV == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.ivNoData;
-      ImageView ivNoData = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivNoData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
       id = R.id.rlAds;
-      RelativeLayout rlAds = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAds == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txtAd;
-      TextView txtAd = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAd == null) {
         break missingId;
       }

@@ -16,13 +16,14 @@ import com.teltavo.smarty.jacket.editor.R;
 import com.teltavo.smarty.jacket.editor.bodyeditor.ScaleImage;
 import com.teltavo.smarty.jacket.editor.bodyeditor.StartPointSeekBar;
 
-import bindingutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the 23 views with ids that activity_just_check must contain. The constructor
  * is private and bind is the only caller, so none of the fields is null once an instance exists.
  */
-public final class ActivityJustCheckBinding {
+public final class ActivityJustCheckBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -174,13 +175,13 @@ public final class ActivityJustCheckBinding {
       // Field names drop the underscores of ids such as SWTI_1. The lookup uses the id, so
       // renaming a field does not change what is found.
       id = R.id.SWTI_1;
-      ImageView SWTI1 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView SWTI1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (SWTI1 == null) {
         break missingId;
       }
 
       id = R.id.SWTI_2;
-      ImageView SWTI2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView SWTI2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (SWTI2 == null) {
         break missingId;
       }
@@ -188,127 +189,127 @@ public final class ActivityJustCheckBinding {
       id = R.id.SWTI_seekbar;
       // SWTISeekbar and menuRefine share the type StartPointSeekBar. Swapping their ids would
       // still pass every cast.
-      StartPointSeekBar SWTISeekbar = (StartPointSeekBar) ViewLookup.findChildViewById(id, rootView);
+      StartPointSeekBar SWTISeekbar = (StartPointSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (SWTISeekbar == null) {
         break missingId;
       }
 
       id = R.id.containerMenuHome;
-      ConstraintLayout containerMenuHome = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout containerMenuHome = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerMenuHome == null) {
         break missingId;
       }
 
       id = R.id.header;
-      ConstraintLayout header = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      FrameLayout loading = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.mBefore;
-      FrameLayout mBefore = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout mBefore = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mBefore == null) {
         break missingId;
       }
 
       id = R.id.mBottomUtils;
-      ConstraintLayout mBottomUtils = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout mBottomUtils = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mBottomUtils == null) {
         break missingId;
       }
 
       id = R.id.mCancelButton;
-      ImageView mCancelButton = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView mCancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mCancelButton == null) {
         break missingId;
       }
 
       id = R.id.mDoneButton;
-      ImageView mDoneButton = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView mDoneButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mDoneButton == null) {
         break missingId;
       }
 
       id = R.id.mRedoButton;
-      ImageView mRedoButton = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView mRedoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mRedoButton == null) {
         break missingId;
       }
 
       id = R.id.mScaleImage;
-      ScaleImage mScaleImage = (ScaleImage) ViewLookup.findChildViewById(id, rootView);
+      ScaleImage mScaleImage = (ScaleImage) ViewBindings.findChildViewById(rootView, id);
       if (mScaleImage == null) {
         break missingId;
       }
 
       id = R.id.mTopUtils;
-      ConstraintLayout mTopUtils = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout mTopUtils = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mTopUtils == null) {
         break missingId;
       }
 
       id = R.id.mUndoButton;
-      ImageView mUndoButton = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView mUndoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mUndoButton == null) {
         break missingId;
       }
 
       id = R.id.menuRefine;
-      StartPointSeekBar menuRefine = (StartPointSeekBar) ViewLookup.findChildViewById(id, rootView);
+      StartPointSeekBar menuRefine = (StartPointSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (menuRefine == null) {
         break missingId;
       }
 
       id = R.id.nameOfTool;
-      TextView nameOfTool = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView nameOfTool = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameOfTool == null) {
         break missingId;
       }
 
       id = R.id.page;
-      ConstraintLayout page = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout page = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
       id = R.id.rlAds;
-      RelativeLayout rlAds = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAds == null) {
         break missingId;
       }
 
       id = R.id.saveCloseContainer;
-      ConstraintLayout saveCloseContainer = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout saveCloseContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveCloseContainer == null) {
         break missingId;
       }
 
       id = R.id.seekbarWithTwoIcon;
-      ConstraintLayout seekbarWithTwoIcon = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout seekbarWithTwoIcon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (seekbarWithTwoIcon == null) {
         break missingId;
       }
 
       id = R.id.star;
-      ImageView star = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView star = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }
 
       id = R.id.tvAdArea;
-      TextView tvAdArea = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvAdArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdArea == null) {
         break missingId;
       }
 
       id = R.id.txttitle;
-      TextView txttitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txttitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txttitle == null) {
         break missingId;
       }

@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_language. An instance is only built once bind has found
  * every child, so no public field is ever null.
  */
-public final class ActivityLanguageBinding {
+public final class ActivityLanguageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,49 +106,49 @@ public final class ActivityLanguageBinding {
     // found. Children are checked in field order.
     missingId: {
       id = R.id.btnContinue;
-      Button btnContinue = ViewLookup.findView(R.id.btnContinue, rootView);
+      Button btnContinue = ViewBindings.findChildViewById(rootView, R.id.btnContinue);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = ViewLookup.findView(R.id.ivBack, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivLanguage;
-      TextView ivLanguage = ViewLookup.findView(R.id.ivLanguage, rootView);
+      TextView ivLanguage = ViewBindings.findChildViewById(rootView, R.id.ivLanguage);
       if (ivLanguage == null) {
         break missingId;
       }
 
       id = R.id.nativeAd;
-      RelativeLayout nativeAd = ViewLookup.findView(R.id.nativeAd, rootView);
+      RelativeLayout nativeAd = ViewBindings.findChildViewById(rootView, R.id.nativeAd);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout2;
-      RelativeLayout relativeLayout2 = ViewLookup.findView(R.id.relativeLayout2, rootView);
+      RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, R.id.relativeLayout2);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout3;
-      RelativeLayout relativeLayout3 = ViewLookup.findView(R.id.relativeLayout3, rootView);
+      RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, R.id.relativeLayout3);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
       id = R.id.rvLanguage;
-      RecyclerView rvLanguage = ViewLookup.findView(R.id.rvLanguage, rootView);
+      RecyclerView rvLanguage = ViewBindings.findChildViewById(rootView, R.id.rvLanguage);
       if (rvLanguage == null) {
         break missingId;
       }
 
       id = R.id.txtAd;
-      TextView txtAd = ViewLookup.findView(R.id.txtAd, rootView);
+      TextView txtAd = ViewBindings.findChildViewById(rootView, R.id.txtAd);
       if (txtAd == null) {
         break missingId;
       }

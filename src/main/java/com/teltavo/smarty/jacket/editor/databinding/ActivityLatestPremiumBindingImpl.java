@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.teltavo.smarty.jacket.editor.R;
 
@@ -19,7 +19,7 @@ import com.teltavo.smarty.jacket.editor.R;
 public class ActivityLatestPremiumBindingImpl extends ActivityLatestPremiumBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -31,35 +31,35 @@ public class ActivityLatestPremiumBindingImpl extends ActivityLatestPremiumBindi
         // same slots, so renumbering one side alone hands a view to the wrong field or fails its
         // cast.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.rlCross, 1);
-        sViewsWithIds.put(R.id_2.tvSkip, 2);
-        sViewsWithIds.put(R.id_2.guideline_horizontal, 3);
-        sViewsWithIds.put(R.id_2.ivPremium, 4);
-        sViewsWithIds.put(R.id_2.topLayout, 5);
-        sViewsWithIds.put(R.id_2.llButtons, 6);
-        sViewsWithIds.put(R.id_2.csWeekly, 7);
-        sViewsWithIds.put(R.id_2.ivWeek, 8);
-        sViewsWithIds.put(R.id_2.tvPriceWeek, 9);
-        sViewsWithIds.put(R.id_2.tvWeekly, 10);
-        sViewsWithIds.put(R.id_2.csMonthly, 11);
-        sViewsWithIds.put(R.id_2.ivMonth, 12);
-        sViewsWithIds.put(R.id_2.tvPriceMonth, 13);
-        sViewsWithIds.put(R.id_2.tvMonthly, 14);
-        sViewsWithIds.put(R.id_2.csYearly, 15);
-        sViewsWithIds.put(R.id_2.ivYear, 16);
-        sViewsWithIds.put(R.id_2.tvPriceYear, 17);
-        sViewsWithIds.put(R.id_2.tvYear, 18);
-        sViewsWithIds.put(R.id_2.tvRestore, 19);
-        sViewsWithIds.put(R.id_2.tvPrivacyPolicy, 20);
-        sViewsWithIds.put(R.id_2.llBottomContent, 21);
-        sViewsWithIds.put(R.id_2.tvSubscription, 22);
+        sViewsWithIds.put(R.id.rlCross, 1);
+        sViewsWithIds.put(R.id.tvSkip, 2);
+        sViewsWithIds.put(R.id.guideline_horizontal, 3);
+        sViewsWithIds.put(R.id.ivPremium, 4);
+        sViewsWithIds.put(R.id.topLayout, 5);
+        sViewsWithIds.put(R.id.llButtons, 6);
+        sViewsWithIds.put(R.id.csWeekly, 7);
+        sViewsWithIds.put(R.id.ivWeek, 8);
+        sViewsWithIds.put(R.id.tvPriceWeek, 9);
+        sViewsWithIds.put(R.id.tvWeekly, 10);
+        sViewsWithIds.put(R.id.csMonthly, 11);
+        sViewsWithIds.put(R.id.ivMonth, 12);
+        sViewsWithIds.put(R.id.tvPriceMonth, 13);
+        sViewsWithIds.put(R.id.tvMonthly, 14);
+        sViewsWithIds.put(R.id.csYearly, 15);
+        sViewsWithIds.put(R.id.ivYear, 16);
+        sViewsWithIds.put(R.id.tvPriceYear, 17);
+        sViewsWithIds.put(R.id.tvYear, 18);
+        sViewsWithIds.put(R.id.tvRestore, 19);
+        sViewsWithIds.put(R.id.tvPrivacyPolicy, 20);
+        sViewsWithIds.put(R.id.llBottomContent, 21);
+        sViewsWithIds.put(R.id.tvSubscription, 22);
     }
 
-    public ActivityLatestPremiumBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityLatestPremiumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is the root slot plus the 22 ids above. It must grow with every id added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private ActivityLatestPremiumBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityLatestPremiumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]

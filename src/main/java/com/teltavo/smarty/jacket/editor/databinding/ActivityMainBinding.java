@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -27,7 +27,7 @@ import com.teltavo.smarty.jacket.editor.R;
  * Holds the activity_main root ConstraintLayout and 21 child views, all required. Instances come
  * only from bind, so every field is non-null.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -160,128 +160,128 @@ public final class ActivityMainBinding implements a_2 {
         // Any null result jumps past the return to the throw. The check order decides which id is
         // reported when several are absent.
         missingId: {
-            id = R.id_2.clAd;
-            ConstraintLayout clAd = b_2.a(id, rootView);
+            id = R.id.clAd;
+            ConstraintLayout clAd = ViewBindings.findChildViewById(rootView, id);
             if (clAd == null) {
                 break missingId;
             }
 
-            id = R.id_2.constraintCategry;
-            ConstraintLayout constraintCategry = b_2.a(id, rootView);
+            id = R.id.constraintCategry;
+            ConstraintLayout constraintCategry = ViewBindings.findChildViewById(rootView, id);
             if (constraintCategry == null) {
                 break missingId;
             }
 
-            id = R.id_2.guideline_horizontal;
-            Guideline guidelineHorizontal = b_2.a(id, rootView);
+            id = R.id.guideline_horizontal;
+            Guideline guidelineHorizontal = ViewBindings.findChildViewById(rootView, id);
             if (guidelineHorizontal == null) {
                 break missingId;
             }
 
-            id = R.id_2.im_language;
-            ImageView imLanguage = b_2.a(id, rootView);
+            id = R.id.im_language;
+            ImageView imLanguage = ViewBindings.findChildViewById(rootView, id);
             if (imLanguage == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivPro;
-            LottieAnimationView ivPro = b_2.a(id, rootView);
+            id = R.id.ivPro;
+            LottieAnimationView ivPro = ViewBindings.findChildViewById(rootView, id);
             if (ivPro == null) {
                 break missingId;
             }
 
-            id = R.id_2.llAiBackgroundRemover;
-            RelativeLayout llAiBackgroundRemover = b_2.a(id, rootView);
+            id = R.id.llAiBackgroundRemover;
+            RelativeLayout llAiBackgroundRemover = ViewBindings.findChildViewById(rootView, id);
             if (llAiBackgroundRemover == null) {
                 break missingId;
             }
 
-            id = R.id_2.llBodyShaper;
-            LinearLayout llBodyShaper = b_2.a(id, rootView);
+            id = R.id.llBodyShaper;
+            LinearLayout llBodyShaper = ViewBindings.findChildViewById(rootView, id);
             if (llBodyShaper == null) {
                 break missingId;
             }
 
-            id = R.id_2.llCreation;
-            LinearLayout llCreation = b_2.a(id, rootView);
+            id = R.id.llCreation;
+            LinearLayout llCreation = ViewBindings.findChildViewById(rootView, id);
             if (llCreation == null) {
                 break missingId;
             }
 
-            id = R.id_2.llMenJackets;
-            LinearLayout llMenJackets = b_2.a(id, rootView);
+            id = R.id.llMenJackets;
+            LinearLayout llMenJackets = ViewBindings.findChildViewById(rootView, id);
             if (llMenJackets == null) {
                 break missingId;
             }
 
-            id = R.id_2.llMenSuits;
-            LinearLayout llMenSuits = b_2.a(id, rootView);
+            id = R.id.llMenSuits;
+            LinearLayout llMenSuits = ViewBindings.findChildViewById(rootView, id);
             if (llMenSuits == null) {
                 break missingId;
             }
 
-            id = R.id_2.llStoryMaker;
-            LinearLayout llStoryMaker = b_2.a(id, rootView);
+            id = R.id.llStoryMaker;
+            LinearLayout llStoryMaker = ViewBindings.findChildViewById(rootView, id);
             if (llStoryMaker == null) {
                 break missingId;
             }
 
-            id = R.id_2.mainActivityNativeAd;
-            FrameLayout mainActivityNativeAd = b_2.a(id, rootView);
+            id = R.id.mainActivityNativeAd;
+            FrameLayout mainActivityNativeAd = ViewBindings.findChildViewById(rootView, id);
             if (mainActivityNativeAd == null) {
                 break missingId;
             }
 
-            id = R.id_2.nativeAdd;
-            FrameLayout nativeAdd = b_2.a(id, rootView);
+            id = R.id.nativeAdd;
+            FrameLayout nativeAdd = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdd == null) {
                 break missingId;
             }
 
-            id = R.id_2.navigation_view;
-            NavigationView navigationView = b_2.a(id, rootView);
+            id = R.id.navigation_view;
+            NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
 
-            id = R.id_2.progress_bar;
-            ProgressBar progressBar = b_2.a(id, rootView);
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.rlAds;
-            RelativeLayout rlAds = b_2.a(id, rootView);
+            id = R.id.rlAds;
+            RelativeLayout rlAds = ViewBindings.findChildViewById(rootView, id);
             if (rlAds == null) {
                 break missingId;
             }
 
-            id = R.id_2.rlHeader;
-            RelativeLayout rlHeader = b_2.a(id, rootView);
+            id = R.id.rlHeader;
+            RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
             if (rlHeader == null) {
                 break missingId;
             }
 
-            id = R.id_2.setting_drawer;
-            DrawerLayout settingDrawer = b_2.a(id, rootView);
+            id = R.id.setting_drawer;
+            DrawerLayout settingDrawer = ViewBindings.findChildViewById(rootView, id);
             if (settingDrawer == null) {
                 break missingId;
             }
 
-            id = R.id_2.shimmer_view_container;
-            ShimmerFrameLayout shimmerViewContainer = b_2.a(id, rootView);
+            id = R.id.shimmer_view_container;
+            ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.storyCreationsLayout;
-            LinearLayout storyCreationsLayout = b_2.a(id, rootView);
+            id = R.id.storyCreationsLayout;
+            LinearLayout storyCreationsLayout = ViewBindings.findChildViewById(rootView, id);
             if (storyCreationsLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.topLayout;
-            LinearLayout topLayout = b_2.a(id, rootView);
+            id = R.id.topLayout;
+            LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }

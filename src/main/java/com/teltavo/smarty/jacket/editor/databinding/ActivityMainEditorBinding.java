@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
 /**
  * Binding for R.layout.activity_main_editor. The root is its only bound view.
  */
-public final class ActivityMainEditorBinding {
+public final class ActivityMainEditorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.teltavo.smarty.jacket.editor.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_main_new. An instance only exists after all thirteen
  * children are found, so every public field is non-null.
  */
-public final class ActivityMainNewBinding {
+public final class ActivityMainNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -128,49 +129,49 @@ public final class ActivityMainNewBinding {
     // missing. Lookups stop at the first miss.
     missingId: {
       id = R.id.imgMenJackets;
-      ImageView imgMenJackets = ViewLookup.findView(R.id.imgMenJackets, rootView);
+      ImageView imgMenJackets = ViewBindings.findChildViewById(rootView, R.id.imgMenJackets);
       if (imgMenJackets == null) {
         break missingId;
       }
 
       id = R.id.ivPro;
-      ImageView ivPro = ViewLookup.findView(R.id.ivPro, rootView);
+      ImageView ivPro = ViewBindings.findChildViewById(rootView, R.id.ivPro);
       if (ivPro == null) {
         break missingId;
       }
 
       id = R.id.llBodyShaper;
-      CardView llBodyShaper = ViewLookup.findView(R.id.llBodyShaper, rootView);
+      CardView llBodyShaper = ViewBindings.findChildViewById(rootView, R.id.llBodyShaper);
       if (llBodyShaper == null) {
         break missingId;
       }
 
       id = R.id.llCreation;
-      RelativeLayout llCreation = ViewLookup.findView(R.id.llCreation, rootView);
+      RelativeLayout llCreation = ViewBindings.findChildViewById(rootView, R.id.llCreation);
       if (llCreation == null) {
         break missingId;
       }
 
       id = R.id.llMenJackets;
-      CardView llMenJackets = ViewLookup.findView(R.id.llMenJackets, rootView);
+      CardView llMenJackets = ViewBindings.findChildViewById(rootView, R.id.llMenJackets);
       if (llMenJackets == null) {
         break missingId;
       }
 
       id = R.id.llMenSuits;
-      CardView llMenSuits = ViewLookup.findView(R.id.llMenSuits, rootView);
+      CardView llMenSuits = ViewBindings.findChildViewById(rootView, R.id.llMenSuits);
       if (llMenSuits == null) {
         break missingId;
       }
 
       id = R.id.llStoryMaker;
-      RelativeLayout llStoryMaker = ViewLookup.findView(R.id.llStoryMaker, rootView);
+      RelativeLayout llStoryMaker = ViewBindings.findChildViewById(rootView, R.id.llStoryMaker);
       if (llStoryMaker == null) {
         break missingId;
       }
 
       id = R.id.nativeAdd;
-      RelativeLayout nativeAdd = ViewLookup.findView(R.id.nativeAdd, rootView);
+      RelativeLayout nativeAdd = ViewBindings.findChildViewById(rootView, R.id.nativeAdd);
       if (nativeAdd == null) {
         break missingId;
       }
@@ -178,19 +179,19 @@ public final class ActivityMainNewBinding {
       // The resource id is navigation_view while the field is navigationView, so an error message
       // shows the underscore form.
       id = R.id.navigation_view;
-      NavigationView navigationView = ViewLookup.findView(R.id.navigation_view, rootView);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, R.id.navigation_view);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.rlBanner;
-      RelativeLayout rlBanner = ViewLookup.findView(R.id.rlBanner, rootView);
+      RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, R.id.rlBanner);
       if (rlBanner == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = ViewLookup.findView(R.id.rlHeader, rootView);
+      RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, R.id.rlHeader);
       if (rlHeader == null) {
         break missingId;
       }
@@ -198,13 +199,13 @@ public final class ActivityMainNewBinding {
       // The same applies here: the message shows setting_drawer, not settingDrawer. The drawer is
       // found as a child, not as the root.
       id = R.id.setting_drawer;
-      DrawerLayout settingDrawer = ViewLookup.findView(R.id.setting_drawer, rootView);
+      DrawerLayout settingDrawer = ViewBindings.findChildViewById(rootView, R.id.setting_drawer);
       if (settingDrawer == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      LinearLayout topLayout = ViewLookup.findView(R.id.topLayout, rootView);
+      LinearLayout topLayout = ViewBindings.findChildViewById(rootView, R.id.topLayout);
       if (topLayout == null) {
         break missingId;
       }

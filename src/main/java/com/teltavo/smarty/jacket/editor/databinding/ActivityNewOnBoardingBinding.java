@@ -15,13 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.teltavo.smarty.jacket.editor.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_new_on_boarding. An instance only exists when every child
  * was found, so every public field is non-null.
  */
-public final class ActivityNewOnBoardingBinding {
+public final class ActivityNewOnBoardingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,19 +110,19 @@ public final class ActivityNewOnBoardingBinding {
     // wins.
     missingId: {
       id = R.id.dotsIndicator;
-      DotsIndicator dotsIndicator = ViewLookup.findView(R.id.dotsIndicator, rootView);
+      DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, R.id.dotsIndicator);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = ViewLookup.findView(R.id.imageView2, rootView);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.imageView2);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.ivNext;
-      TextView ivNext = ViewLookup.findView(R.id.ivNext, rootView);
+      TextView ivNext = ViewBindings.findChildViewById(rootView, R.id.ivNext);
       if (ivNext == null) {
         break missingId;
       }
@@ -132,37 +133,37 @@ public final class ActivityNewOnBoardingBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.nativeAdd;
-      RelativeLayout nativeAdd = ViewLookup.findView(R.id.nativeAdd, rootView);
+      RelativeLayout nativeAdd = ViewBindings.findChildViewById(rootView, R.id.nativeAdd);
       if (nativeAdd == null) {
         break missingId;
       }
 
       id = R.id.rlBottom;
-      RelativeLayout rlBottom = ViewLookup.findView(R.id.rlBottom, rootView);
+      RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, R.id.rlBottom);
       if (rlBottom == null) {
         break missingId;
       }
 
       id = R.id.tvOnBoardingDec;
-      TextView tvOnBoardingDec = ViewLookup.findView(R.id.tvOnBoardingDec, rootView);
+      TextView tvOnBoardingDec = ViewBindings.findChildViewById(rootView, R.id.tvOnBoardingDec);
       if (tvOnBoardingDec == null) {
         break missingId;
       }
 
       id = R.id.tvOnBoardingTitle;
-      TextView tvOnBoardingTitle = ViewLookup.findView(R.id.tvOnBoardingTitle, rootView);
+      TextView tvOnBoardingTitle = ViewBindings.findChildViewById(rootView, R.id.tvOnBoardingTitle);
       if (tvOnBoardingTitle == null) {
         break missingId;
       }
 
       id = R.id.txtAd;
-      TextView txtAd = ViewLookup.findView(R.id.txtAd, rootView);
+      TextView txtAd = ViewBindings.findChildViewById(rootView, R.id.txtAd);
       if (txtAd == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewLookup.findView(R.id.viewPager, rootView);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

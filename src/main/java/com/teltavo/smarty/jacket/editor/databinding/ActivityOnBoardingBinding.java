@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavo.smarty.jacket.editor.R;
 import com.rd.PageIndicatorView;
@@ -20,7 +20,7 @@ import com.rd.PageIndicatorView;
  * Holds the activity_on_boarding root RelativeLayout and five required children. They are built
  * only through bind.
  */
-public final class ActivityOnBoardingBinding implements a_2 {
+public final class ActivityOnBoardingBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -81,32 +81,32 @@ public final class ActivityOnBoardingBinding implements a_2 {
         // The checks run in a different order from the constructor's parameters. Only the reported
         // id depends on this order.
         missingId: {
-            id = R.id_2.indicatorView;
-            PageIndicatorView indicatorView = b_2.a(id, rootView);
+            id = R.id.indicatorView;
+            PageIndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
             if (indicatorView == null) {
                 break missingId;
             }
 
-            id = R.id_2.linearLayout2;
-            RelativeLayout linearLayout2 = b_2.a(id, rootView);
+            id = R.id.linearLayout2;
+            RelativeLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.rlBtnGo;
-            RelativeLayout rlBtnGo = b_2.a(id, rootView);
+            id = R.id.rlBtnGo;
+            RelativeLayout rlBtnGo = ViewBindings.findChildViewById(rootView, id);
             if (rlBtnGo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_Next;
-            TextView tvNext = b_2.a(id, rootView);
+            id = R.id.tv_Next;
+            TextView tvNext = ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewPager;
-            ViewPager viewPager = b_2.a(id, rootView);
+            id = R.id.viewPager;
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

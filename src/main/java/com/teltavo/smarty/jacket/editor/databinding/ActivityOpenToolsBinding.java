@@ -14,13 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_open_tools, whose root is a RelativeLayout. The
  * relativeLayout field is a separately looked-up child, not the root.
  */
-public final class ActivityOpenToolsBinding {
+public final class ActivityOpenToolsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,31 +87,31 @@ public final class ActivityOpenToolsBinding {
     // stops at the first miss.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = ViewLookup.findView(R.id.ivBack, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewLookup.findView(R.id.progressBar, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = ViewLookup.findView(R.id.relativeLayout, rootView);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, R.id.relativeLayout);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.toolsRecyclerView;
-      RecyclerView toolsRecyclerView = ViewLookup.findView(R.id.toolsRecyclerView, rootView);
+      RecyclerView toolsRecyclerView = ViewBindings.findChildViewById(rootView, R.id.toolsRecyclerView);
       if (toolsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewLookup.findView(R.id.tvTitle, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,13 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_permission. An instance only exists once all four children
  * are found, so no public field is null.
  */
-public final class ActivityPermissionBinding {
+public final class ActivityPermissionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,25 +80,25 @@ public final class ActivityPermissionBinding {
     // The id is stored before each lookup so the message names the first view that is missing.
     missingId: {
       id = R.id.btnAllow;
-      Button btnAllow = ViewLookup.findView(R.id.btnAllow, rootView);
+      Button btnAllow = ViewBindings.findChildViewById(rootView, R.id.btnAllow);
       if (btnAllow == null) {
         break missingId;
       }
 
       id = R.id.imgLock;
-      ImageView imgLock = ViewLookup.findView(R.id.imgLock, rootView);
+      ImageView imgLock = ViewBindings.findChildViewById(rootView, R.id.imgLock);
       if (imgLock == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = ViewLookup.findView(R.id.ivCross, rootView);
+      ImageView ivCross = ViewBindings.findChildViewById(rootView, R.id.ivCross);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewLookup.findView(R.id.tvTitle, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

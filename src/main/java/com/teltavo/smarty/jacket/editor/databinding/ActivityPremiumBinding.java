@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -130,7 +130,7 @@ public abstract class ActivityPremiumBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPremiumBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure the binding utilities are initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With a single null after the inflater, the deprecated (inflater, component) overload is
     // chosen. So this inflates with no component and no parent, and attaches nothing.
     return inflate(inflater, null);
@@ -139,7 +139,7 @@ public abstract class ActivityPremiumBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPremiumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Keeps the caller's parent and attach flag and passes a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -159,7 +159,7 @@ public abstract class ActivityPremiumBinding extends ViewDataBinding {
   }
 
   public static ActivityPremiumBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Forwards a null component to the deprecated overload below.
     return bind(view, null);
   }

@@ -13,12 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import p3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the four id'd views of activity_preview_creativity. The root must be a ConstraintLayout.
  */
-public final class ActivityPreviewCreativityBinding {
+public final class ActivityPreviewCreativityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,25 +74,25 @@ public final class ActivityPreviewCreativityBinding {
     // names that view. Lookups run in field order, and only the first missing view is reported.
     missingId: {
       id = R.id.header;
-      RelativeLayout header = a_2.a(R.id.header, rootView);
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = a_2.a(R.id.imageView, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = a_2.a(R.id.iv_back, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.toolBarTitle;
-      TextView toolBarTitle = a_2.a(R.id.toolBarTitle, rootView);
+      TextView toolBarTitle = ViewBindings.findChildViewById(rootView, R.id.toolBarTitle);
       if (toolBarTitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavo.smarty.jacket.editor.R;
 
@@ -20,7 +20,7 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 /**
  * Holds the activity_preview_main_image root ConstraintLayout and five required child views.
  */
-public final class ActivityPreviewMainImageBinding implements a_2 {
+public final class ActivityPreviewMainImageBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -82,32 +82,32 @@ public final class ActivityPreviewMainImageBinding implements a_2 {
         // The first lookup returning null ends the block and reports that id. Reaching the return
         // means all five were found.
         missingId: {
-            id = R.id_2.clAd;
-            ConstraintLayout clAd = b_2.a(id, rootView);
+            id = R.id.clAd;
+            ConstraintLayout clAd = ViewBindings.findChildViewById(rootView, id);
             if (clAd == null) {
                 break missingId;
             }
 
-            id = R.id_2.container;
-            ConstraintLayout container = b_2.a(id, rootView);
+            id = R.id.container;
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.id_2.frame;
-            FrameLayout frame = b_2.a(id, rootView);
+            id = R.id.frame;
+            FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_preview_full;
-            ImageViewTouch ivPreviewFull = b_2.a(id, rootView);
+            id = R.id.iv_preview_full;
+            ImageViewTouch ivPreviewFull = ViewBindings.findChildViewById(rootView, id);
             if (ivPreviewFull == null) {
                 break missingId;
             }
 
-            id = R.id_2.share;
-            ImageView share = b_2.a(id, rootView);
+            id = R.id.share;
+            ImageView share = ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }

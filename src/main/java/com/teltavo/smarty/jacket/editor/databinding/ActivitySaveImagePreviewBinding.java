@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -141,7 +141,7 @@ public abstract class ActivitySaveImagePreviewBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySaveImagePreviewBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure the binding utilities are initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // A single null after the inflater resolves to the deprecated (inflater, component) overload,
     // giving no parent, no attaching and no component.
     return inflate(inflater, null);
@@ -150,7 +150,7 @@ public abstract class ActivitySaveImagePreviewBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySaveImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Keeps the caller's parent and attach flag and passes a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -171,7 +171,7 @@ public abstract class ActivitySaveImagePreviewBinding extends ViewDataBinding {
   }
 
   public static ActivitySaveImagePreviewBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Forwards a null component to the deprecated overload below.
     return bind(view, null);
   }

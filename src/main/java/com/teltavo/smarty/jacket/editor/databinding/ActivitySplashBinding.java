@@ -11,12 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import p3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_splash. Only tvPrivacy needs a lookup.
  */
-public final class ActivitySplashBinding {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +66,7 @@ public final class ActivitySplashBinding {
 
       // This is the only lookup. If it fails, the exception names tvPrivacy.
       id = R.id.tvPrivacy;
-      TextView tvPrivacy = a_2.a(R.id.tvPrivacy, rootView);
+      TextView tvPrivacy = ViewBindings.findChildViewById(rootView, R.id.tvPrivacy);
       if (tvPrivacy == null) {
         break missingId;
       }

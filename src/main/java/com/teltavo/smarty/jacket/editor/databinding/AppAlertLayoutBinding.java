@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of app_alert_layout. The root must be a CardView, and every public field is
@@ -74,19 +74,19 @@ public final class AppAlertLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageToast;
-      ImageView imageToast = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageToast = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageToast == null) {
         break missingId;
       }
 
       id = R.id.titleToast;
-      TextView titleToast = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView titleToast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleToast == null) {
         break missingId;
       }
 
       id = R.id.toast_container;
-      RelativeLayout toastContainer = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout toastContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toastContainer == null) {
         break missingId;
       }

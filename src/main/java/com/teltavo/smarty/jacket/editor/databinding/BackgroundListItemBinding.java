@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavo.smarty.jacket.editor.R;
 
@@ -19,7 +19,7 @@ import com.teltavo.smarty.jacket.editor.R;
  * Holds the background_list_item root ConstraintLayout with its image and pro label, both
  * required.
  */
-public final class BackgroundListItemBinding implements a_2 {
+public final class BackgroundListItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -67,14 +67,14 @@ public final class BackgroundListItemBinding implements a_2 {
         int id;
         // Either view missing breaks out. id then holds the one that failed.
         missingId: {
-            id = R.id_2.item_img;
-            AppCompatImageView itemImg = b_2.a(id, rootView);
+            id = R.id.item_img;
+            AppCompatImageView itemImg = ViewBindings.findChildViewById(rootView, id);
             if (itemImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvPro;
-            TextView tvPro = b_2.a(id, rootView);
+            id = R.id.tvPro;
+            TextView tvPro = ViewBindings.findChildViewById(rootView, id);
             if (tvPro == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavo.smarty.jacket.editor.R;
 
 /**
  * Holds the colors_list_item root ConstraintLayout and its single required image.
  */
-public final class ColorsListItemBinding implements a_2 {
+public final class ColorsListItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -59,8 +59,8 @@ public final class ColorsListItemBinding implements a_2 {
     public static ColorsListItemBinding bind(@NonNull View rootView) {
         // With only one required view, no labelled block is needed. A null result throws right
         // away with that id's name.
-        int id = R.id_2.item_img;
-        ImageView itemImg = b_2.a(id, rootView);
+        int id = R.id.item_img;
+        ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
         if (itemImg == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

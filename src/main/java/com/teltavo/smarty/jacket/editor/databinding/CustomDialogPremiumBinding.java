@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of custom_dialog_premium. The root must be a LinearLayout and all nine child
@@ -103,31 +103,31 @@ public final class CustomDialogPremiumBinding implements ViewBinding {
     missingId: {
       id = R.id.lineee;
       // lineee stays a plain View with no cast, so any view type carrying this ID is accepted.
-      View lineee = ViewLookup.findChildViewById(id, rootView);
+      View lineee = ViewBindings.findChildViewById(rootView, id);
       if (lineee == null) {
         break missingId;
       }
 
       id = R.id.nativeAddExitDialog;
-      FrameLayout nativeAddExitDialog = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout nativeAddExitDialog = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAddExitDialog == null) {
         break missingId;
       }
 
       id = R.id.rlButtons;
-      RelativeLayout rlButtons = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout rlButtons = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtons == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
@@ -135,25 +135,25 @@ public final class CustomDialogPremiumBinding implements ViewBinding {
       id = R.id.tv_cancel;
       // tv_cancel and tv_watchAd must be Buttons in the layout. A view of another type fails the
       // cast with ClassCastException, not with the missing-view error.
-      Button tvCancel = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button tvCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvGoProConfig;
-      TextView tvGoProConfig = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvGoProConfig = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoProConfig == null) {
         break missingId;
       }
 
       id = R.id.tv_watchAd;
-      Button tvWatchAd = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button tvWatchAd = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tvWatchAd == null) {
         break missingId;
       }
 
       id = R.id.tvWatchAdConfig;
-      TextView tvWatchAdConfig = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvWatchAdConfig = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatchAdConfig == null) {
         break missingId;
       }

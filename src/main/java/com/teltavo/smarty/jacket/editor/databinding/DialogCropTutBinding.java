@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_crop_tut. The root must be a ConstraintLayout, and headerCont is a
@@ -84,25 +84,25 @@ public final class DialogCropTutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_no;
-      Button btnNo = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btnNo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.headerCont;
-      ConstraintLayout headerCont = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout headerCont = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerCont == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class DialogCropTutBinding implements ViewBinding {
       id = R.id.showCropGif;
       // showCropGif must be a RadioButton in the layout, or this cast throws before the null
       // check.
-      RadioButton showCropGif = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+      RadioButton showCropGif = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (showCropGif == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_erase_tut. The root must be a ConstraintLayout holding all five listed
@@ -85,19 +85,19 @@ public final class DialogEraseTutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.contHeader;
-      ConstraintLayout contHeader = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout contHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contHeader == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class DialogEraseTutBinding implements ViewBinding {
       id = R.id.proceed;
       // proceed must be a Button in the layout; any other view type throws ClassCastException here
       // instead of the missing-view error.
-      Button proceed = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button proceed = (Button) ViewBindings.findChildViewById(rootView, id);
       if (proceed == null) {
         break missingId;
       }
 
       id = R.id.showEraserGif;
-      RadioButton showEraserGif = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+      RadioButton showEraserGif = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (showEraserGif == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_exit. The root must be a LinearLayout, and adView here is a
@@ -92,44 +92,44 @@ public final class DialogExitBinding implements ViewBinding {
     missingId: {
       id = R.id.adView;
       // adView must be a RelativeLayout in the layout, or the cast throws ClassCastException.
-      RelativeLayout adView = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout adView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.btn_no;
-      Button btnNo = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btnNo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      Button btnYes = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btnYes = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.disc_text;
-      TextView discText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView discText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discText == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.lineee;
       // lineee is not cast, so any view type with this ID satisfies the check.
-      View lineee = ViewLookup.findChildViewById(id, rootView);
+      View lineee = ViewBindings.findChildViewById(rootView, id);
       if (lineee == null) {
         break missingId;
       }
 
       id = R.id.txtAd;
-      TextView txtAd = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAd == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_exit_home. The root must be a LinearLayout and all seven listed views
@@ -92,45 +92,45 @@ public final class DialogExitHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_no;
-      Button btnNo = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btnNo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      Button btnYes = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btnYes = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.disc_text;
-      TextView discText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView discText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discText == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.lineee;
       // lineee keeps the View type, so no cast can fail for it.
-      View lineee = ViewLookup.findChildViewById(id, rootView);
+      View lineee = ViewBindings.findChildViewById(rootView, id);
       if (lineee == null) {
         break missingId;
       }
 
       id = R.id.rlAds;
       // rlAds must be a RelativeLayout in the layout, or this cast throws ClassCastException.
-      RelativeLayout rlAds = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAds == null) {
         break missingId;
       }
 
       id = R.id.tvAdArea;
-      TextView tvAdArea = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvAdArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdArea == null) {
         break missingId;
       }

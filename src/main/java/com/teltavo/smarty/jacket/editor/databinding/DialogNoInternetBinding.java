@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_no_internet: a LinearLayout root with one button and two text views,
@@ -74,19 +74,19 @@ public final class DialogNoInternetBinding implements ViewBinding {
     missingId: {
       id = R.id.btnTryAgain;
       // btnTryAgain must be a Button in the layout, or the cast throws before the null check.
-      Button btnTryAgain = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btnTryAgain = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
       id = R.id.disc_text;
-      TextView discText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView discText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discText == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }

@@ -13,13 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_premium. Every field is non-null because bind throws rather than build
  * a partial binding.
  */
-public final class DialogPremiumBinding {
+public final class DialogPremiumBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,37 +87,37 @@ public final class DialogPremiumBinding {
     // view, and the views after it are never looked up.
     missingId: {
       id = R.id.btn_premium;
-      Button btnPremium = (Button) ViewLookup.findView(id, rootView);
+      Button btnPremium = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPremium == null) {
         break missingId;
       }
 
       id = R.id.btn_watchad;
-      Button btnWatchad = (Button) ViewLookup.findView(id, rootView);
+      Button btnWatchad = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnWatchad == null) {
         break missingId;
       }
 
       id = R.id.disc_text;
-      TextView discText = (TextView) ViewLookup.findView(id, rootView);
+      TextView discText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discText == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = (TextView) ViewLookup.findView(id, rootView);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.lineee;
-      View lineee = ViewLookup.findView(id, rootView);
+      View lineee = ViewBindings.findChildViewById(rootView, id);
       if (lineee == null) {
         break missingId;
       }
 
       id = R.id.nativeAdd;
-      FrameLayout nativeAdd = (FrameLayout) ViewLookup.findView(id, rootView);
+      FrameLayout nativeAdd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdd == null) {
         break missingId;
       }

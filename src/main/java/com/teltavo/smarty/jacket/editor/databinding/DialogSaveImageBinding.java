@@ -14,13 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of dialog_save_image, resolved once by bind. No field ever holds null, because a missing
  * view ends in an exception instead.
  */
-public final class DialogSaveImageBinding {
+public final class DialogSaveImageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,37 +88,37 @@ public final class DialogSaveImageBinding {
     // The first null result leaves the block with id still holding that view's id.
     missingId: {
       id = R.id.btn_no;
-      Button btnNo = (Button) ViewLookup.findView(id, rootView);
+      Button btnNo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      Button btnYes = (Button) ViewLookup.findView(id, rootView);
+      Button btnYes = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.ck_checkbox;
-      CheckBox ckCheckbox = (CheckBox) ViewLookup.findView(id, rootView);
+      CheckBox ckCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ckCheckbox == null) {
         break missingId;
       }
 
       id = R.id.disc_text;
-      TextView discText = (TextView) ViewLookup.findView(id, rootView);
+      TextView discText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discText == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = (TextView) ViewLookup.findView(id, rootView);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.nativeAddExitDialog;
-      FrameLayout nativeAddExitDialog = (FrameLayout) ViewLookup.findView(id, rootView);
+      FrameLayout nativeAddExitDialog = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAddExitDialog == null) {
         break missingId;
       }

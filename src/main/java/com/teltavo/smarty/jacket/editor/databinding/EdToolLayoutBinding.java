@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.ViewBinding;
-import b5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.teltavo.smarty.jacket.editor.R;
@@ -78,26 +78,26 @@ public final class EdToolLayoutBinding implements ViewBinding {
         // A missing view breaks out with its id, so one error path reports it.
         int id;
         missingId: {
-            id = R.id_2.imageET;
-            ImageView imageET = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.imageET;
+            ImageView imageET = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageET == null) {
                 break missingId;
             }
 
-            id = R.id_2.isNew;
-            LottieAnimationView isNew = (LottieAnimationView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.isNew;
+            LottieAnimationView isNew = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (isNew == null) {
                 break missingId;
             }
 
-            id = R.id_2.men_suit;
-            LinearLayout menSuit = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.men_suit;
+            LinearLayout menSuit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menSuit == null) {
                 break missingId;
             }
 
-            id = R.id_2.txtET;
-            TextView txtET = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtET;
+            TextView txtET = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtET == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import b5.ViewBinding;
-import b5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavo.smarty.jacket.editor.R;
 
@@ -89,38 +89,38 @@ public final class EditPhotoDiscardDialogBinding implements ViewBinding {
         // A missing view breaks out with its id, so one error path reports it.
         int id;
         missingId: {
-            id = R.id_2.bannerAds;
-            FrameLayout bannerAds = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.bannerAds;
+            FrameLayout bannerAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerAds == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageView2;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.imageView2;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView6;
-            TextView textView6 = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.textView6;
+            TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView6 == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView7;
-            TextView textView7 = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.textView7;
+            TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView7 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_discard;
-            TextView tvDiscard = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_discard;
+            TextView tvDiscard = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiscard == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_keep;
-            TextView tvKeep = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_keep;
+            TextView tvKeep = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKeep == null) {
                 break missingId;
             }

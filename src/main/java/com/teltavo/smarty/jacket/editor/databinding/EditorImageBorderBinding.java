@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
@@ -14,7 +15,7 @@ import com.teltavo.smarty.jacket.editor.R;
  * The layout root is itself the only bound view, so rootView and imgPhotoEditor are the same
  * ImageView.
  */
-public final class EditorImageBorderBinding {
+public final class EditorImageBorderBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.ViewBinding;
-import b5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavo.smarty.jacket.editor.R;
 
@@ -56,8 +56,8 @@ public final class EffectsListItemBinding implements ViewBinding {
         // A missing view breaks out with its id, so one error path reports it.
         int id;
         missingId: {
-            id = R.id_2.item_img;
-            ImageView itemImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.item_img;
+            ImageView itemImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemImg == null) {
                 break missingId;
             }
@@ -66,7 +66,7 @@ public final class EffectsListItemBinding implements ViewBinding {
             // was found.
             return new EffectsListItemBinding((ConstraintLayout) rootView, itemImg);
         }
-        // Reached only when item_img is absent, so id here is always R.id_2.item_img.
+        // Reached only when item_img is absent, so id here is always R.id.item_img.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

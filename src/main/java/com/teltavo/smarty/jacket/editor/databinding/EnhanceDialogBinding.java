@@ -14,13 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for enhance_dialog. btnEnhance is typed as a LinearLayout, not a Button, so anything set
  * on it acts on the container.
  */
-public final class EnhanceDialogBinding {
+public final class EnhanceDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -107,49 +108,49 @@ public final class EnhanceDialogBinding {
     // layout lacking even ivBefore cannot be bound at all.
     missingId: {
       id = R.id.btn_enhance;
-      LinearLayout btnEnhance = (LinearLayout) ViewLookup.findView(id, rootView);
+      LinearLayout btnEnhance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnEnhance == null) {
         break missingId;
       }
 
       id = R.id.btnGreyScale;
-      Button btnGreyScale = (Button) ViewLookup.findView(id, rootView);
+      Button btnGreyScale = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGreyScale == null) {
         break missingId;
       }
 
       id = R.id.btnOilPaint;
-      Button btnOilPaint = (Button) ViewLookup.findView(id, rootView);
+      Button btnOilPaint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOilPaint == null) {
         break missingId;
       }
 
       id = R.id.btn_skip;
-      Button btnSkip = (Button) ViewLookup.findView(id, rootView);
+      Button btnSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.btnVascoFilter;
-      Button btnVascoFilter = (Button) ViewLookup.findView(id, rootView);
+      Button btnVascoFilter = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVascoFilter == null) {
         break missingId;
       }
 
       id = R.id.btnVintageFilter;
-      Button btnVintageFilter = (Button) ViewLookup.findView(id, rootView);
+      Button btnVintageFilter = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVintageFilter == null) {
         break missingId;
       }
 
       id = R.id.ivAfter;
-      ImageView ivAfter = (ImageView) ViewLookup.findView(id, rootView);
+      ImageView ivAfter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAfter == null) {
         break missingId;
       }
 
       id = R.id.ivBefore;
-      ImageView ivBefore = (ImageView) ViewLookup.findView(id, rootView);
+      ImageView ivBefore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBefore == null) {
         break missingId;
       }
@@ -157,19 +158,19 @@ public final class EnhanceDialogBinding {
       id = R.id.lineee;
       // lineee is typed as plain View, so any widget carrying that id passes. The other casts
       // throw ClassCastException if their id sits on a different widget type.
-      View lineee = ViewLookup.findView(id, rootView);
+      View lineee = ViewBindings.findChildViewById(rootView, id);
       if (lineee == null) {
         break missingId;
       }
 
       id = R.id.nativeAddExitDialog;
-      FrameLayout nativeAddExitDialog = (FrameLayout) ViewLookup.findView(id, rootView);
+      FrameLayout nativeAddExitDialog = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAddExitDialog == null) {
         break missingId;
       }
 
       id = R.id.tvEnhance;
-      TextView tvEnhance = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvEnhance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnhance == null) {
         break missingId;
       }

@@ -18,13 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of fragment_new_editor listed below. Instances come only
  * from inflate or bind, which throw instead of returning a binding with a missing view.
  */
-public final class FragmentNewEditorBinding {
+public final class FragmentNewEditorBinding implements ViewBinding {
   /**
    * The root view. getRoot and getRootLayout both return this same object.
    */
@@ -221,175 +222,175 @@ public final class FragmentNewEditorBinding {
       // Lookups run in this order, so when several views are absent only the first in this
       // sequence is reported.
       id = R.id.back;
-      ImageView back = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bgRemoverProgressBar;
-      ProgressBar bgRemoverProgressBar = (ProgressBar) ViewLookup.findChildView(id, rootView);
+      ProgressBar bgRemoverProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bgRemoverProgressBar == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomRecycler;
-      RecyclerView bottomRecycler = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView bottomRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomRecycler == null) {
         break missingId;
       }
 
       id = R.id.btnAccessories;
-      LinearLayout btnAccessories = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout btnAccessories = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnAccessories == null) {
         break missingId;
       }
 
       id = R.id.btnBackgrounds;
-      LinearLayout btnBackgrounds = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout btnBackgrounds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBackgrounds == null) {
         break missingId;
       }
 
       id = R.id.btnOutfits;
-      LinearLayout btnOutfits = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout btnOutfits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnOutfits == null) {
         break missingId;
       }
 
       id = R.id.btnText;
-      LinearLayout btnText = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout btnText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
       id = R.id.categories_progress_loader;
-      ProgressBar categoriesProgressLoader = (ProgressBar) ViewLookup.findChildView(id, rootView);
+      ProgressBar categoriesProgressLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (categoriesProgressLoader == null) {
         break missingId;
       }
 
       id = R.id.clAd;
-      ConstraintLayout clAd = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout clAd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAd == null) {
         break missingId;
       }
 
       id = R.id.imgRemoveBg;
-      ImageView imgRemoveBg = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imgRemoveBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRemoveBg == null) {
         break missingId;
       }
 
       id = R.id.ivAiBackgroundRemover;
-      RelativeLayout ivAiBackgroundRemover = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout ivAiBackgroundRemover = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivAiBackgroundRemover == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.mainActivityNativeAd;
-      FrameLayout mainActivityNativeAd = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      FrameLayout mainActivityNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainActivityNativeAd == null) {
         break missingId;
       }
 
       id = R.id.parentBottomRecycler;
-      RelativeLayout parentBottomRecycler = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout parentBottomRecycler = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentBottomRecycler == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.rlAds;
-      RelativeLayout rlAds = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAds == null) {
         break missingId;
       }
 
       id = R.id.rlAdsCategories;
-      RelativeLayout rlAdsCategories = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout rlAdsCategories = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAdsCategories == null) {
         break missingId;
       }
 
       id = R.id.rlBanner;
-      RelativeLayout rlBanner = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout rlBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.rl_main_container;
-      RelativeLayout rlMainContainer = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout rlMainContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMainContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_resizeableView;
-      RelativeLayout rlResizeableView = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout rlResizeableView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlResizeableView == null) {
         break missingId;
       }
 
       id = R.id.rlTools;
-      RelativeLayout rlTools = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout rlTools = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTools == null) {
         break missingId;
       }
 
       id = R.id.save;
-      Button save = (Button) ViewLookup.findChildView(id, rootView);
+      Button save = (Button) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.toolsRecyclerView;
-      RecyclerView toolsRecyclerView = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView toolsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (toolsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvAdArea;
-      TextView tvAdArea = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvAdArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdArea == null) {
         break missingId;
       }
 
       id = R.id.tvAdAreaCategories;
-      TextView tvAdAreaCategories = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvAdAreaCategories = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdAreaCategories == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,12 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_on_boarding4. It holds the root and one required child, ivImage.
  */
-public final class FragmentOnBoarding4Binding {
+public final class FragmentOnBoarding4Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +61,7 @@ public final class FragmentOnBoarding4Binding {
     // into a resource name.
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

@@ -7,13 +7,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
 /**
  * Holds only the root of fragment_on_boarding5. No child views are looked up.
  */
-public final class FragmentOnBoarding5Binding {
+public final class FragmentOnBoarding5Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,13 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for horizontal_style_item. The root itself is exposed as item, so item and
  * getRootLayout() are the same object.
  */
-public final class HorizontalStyleItemBinding {
+public final class HorizontalStyleItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +67,7 @@ public final class HorizontalStyleItemBinding {
     // up.
     missingId: {
       id = R.id.christmasText;
-      TextView christmasText = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView christmasText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (christmasText == null) {
         break missingId;
       }

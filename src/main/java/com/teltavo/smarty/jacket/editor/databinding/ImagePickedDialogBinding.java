@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of image_picked_dialog. bind either fills every field or throws, so no field is
@@ -81,25 +81,25 @@ public final class ImagePickedDialogBinding implements ViewBinding {
     // in this order is reported.
     missingId: {
       id = R.id.btn_enhance;
-      RelativeLayout btnEnhance = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout btnEnhance = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnEnhance == null) {
         break missingId;
       }
 
       id = R.id.ivEnhancerImage;
-      ImageView ivEnhancerImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivEnhancerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnhancerImage == null) {
         break missingId;
       }
 
       id = R.id.rlCross;
-      RelativeLayout rlCross = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout rlCross = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCross == null) {
         break missingId;
       }
 
       id = R.id.tvEnhance;
-      TextView tvEnhance = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvEnhance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnhance == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ImagePickedDialogBinding implements ViewBinding {
       // tvSkip is cast to ImageView, so the layout must declare it as one or a ClassCastException
       // follows.
       id = R.id.tvSkip;
-      ImageView tvSkip = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView tvSkip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_crativity_list. bind either sets all six view fields or throws, so none
@@ -87,37 +87,37 @@ public final class ItemCrativityListBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.delete;
-      ImageView delete = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.icons;
-      LinearLayout icons = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout icons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (icons == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.nativeAdd;
-      FrameLayout nativeAdd = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      FrameLayout nativeAdd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdd == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.useNow;
-      TextView useNow = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView useNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useNow == null) {
         break missingId;
       }

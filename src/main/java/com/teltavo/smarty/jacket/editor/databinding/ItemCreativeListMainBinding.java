@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.ViewBinding;
-import b5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavo.smarty.jacket.editor.R;
 
@@ -78,20 +78,20 @@ public final class ItemCreativeListMainBinding implements ViewBinding {
             // searched.
             ConstraintLayout allArea = (ConstraintLayout) rootView;
 
-            id = R.id_2.imageView;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.imageView;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.nativeAdd;
-            FrameLayout nativeAdd = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.nativeAdd;
+            FrameLayout nativeAdd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdd == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt;
-            TextView txt = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txt;
+            TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt == null) {
                 break missingId;
             }

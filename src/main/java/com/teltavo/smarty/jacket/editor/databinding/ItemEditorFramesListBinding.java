@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_editor_frames_list: three required child views under a ConstraintLayout root.
@@ -69,13 +69,13 @@ public final class ItemEditorFramesListBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ivChecked;
-      ImageView ivChecked = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemEditorFramesListBinding implements ViewBinding {
       id = R.id.tvPro;
       // tvPro must be a TextView in the layout. Any other type fails with ClassCastException, not
       // the missing-view message.
-      TextView tvPro = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvPro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_frames_list: two required children under a ConstraintLayout root.
@@ -65,13 +65,13 @@ public final class ItemFramesListBinding implements ViewBinding {
     // Breaking on the first null leaves id at that view, and the views after it are not looked up.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tvPro;
-      TextView tvPro = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvPro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds language_design. rlMain and the root are the same RelativeLayout.
@@ -68,7 +68,7 @@ public final class LanguageDesignBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivLanguage;
-      ImageView ivLanguage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguage == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class LanguageDesignBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.tvLanguage;
-      TextView tvLanguage = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.teltavo.smarty.jacket.editor.R;
@@ -185,145 +186,145 @@ public final class LayoutDrawerBinding implements ViewBinding {
       // id is set before each lookup, so after a break it names the lookup that just failed, not
       // the last one that succeeded.
       id = R.id.aboutAppsIV;
-      ImageView aboutAppsIV = p3.ViewLookup.findChildViewById(R.id.aboutAppsIV, rootView);
+      ImageView aboutAppsIV = ViewBindings.findChildViewById(rootView, R.id.aboutAppsIV);
       if (aboutAppsIV == null) {
         break missingId;
       }
 
       id = R.id.cancelSubscriptionIV;
-      ImageView cancelSubscriptionIV = p3.ViewLookup.findChildViewById(R.id.cancelSubscriptionIV, rootView);
+      ImageView cancelSubscriptionIV = ViewBindings.findChildViewById(rootView, R.id.cancelSubscriptionIV);
       if (cancelSubscriptionIV == null) {
         break missingId;
       }
 
       id = R.id.cancelSubscriptionLayout;
-      ConstraintLayout cancelSubscriptionLayout = p3.ViewLookup.findChildViewById(R.id.cancelSubscriptionLayout, rootView);
+      ConstraintLayout cancelSubscriptionLayout = ViewBindings.findChildViewById(rootView, R.id.cancelSubscriptionLayout);
       if (cancelSubscriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.csBodyShaper;
-      ConstraintLayout csBodyShaper = p3.ViewLookup.findChildViewById(R.id.csBodyShaper, rootView);
+      ConstraintLayout csBodyShaper = ViewBindings.findChildViewById(rootView, R.id.csBodyShaper);
       if (csBodyShaper == null) {
         break missingId;
       }
 
       id = R.id.inapp;
-      LottieAnimationView inapp = p3.ViewLookup.findChildViewById(R.id.inapp, rootView);
+      LottieAnimationView inapp = ViewBindings.findChildViewById(rootView, R.id.inapp);
       if (inapp == null) {
         break missingId;
       }
 
       id = R.id.inapp_layout;
-      ConstraintLayout inappLayout = p3.ViewLookup.findChildViewById(R.id.inapp_layout, rootView);
+      ConstraintLayout inappLayout = ViewBindings.findChildViewById(rootView, R.id.inapp_layout);
       if (inappLayout == null) {
         break missingId;
       }
 
       id = R.id.ivBodyShaper;
-      ImageView ivBodyShaper = p3.ViewLookup.findChildViewById(R.id.ivBodyShaper, rootView);
+      ImageView ivBodyShaper = ViewBindings.findChildViewById(rootView, R.id.ivBodyShaper);
       if (ivBodyShaper == null) {
         break missingId;
       }
 
       id = R.id.languageIV;
-      ImageView languageIV = p3.ViewLookup.findChildViewById(R.id.languageIV, rootView);
+      ImageView languageIV = ViewBindings.findChildViewById(rootView, R.id.languageIV);
       if (languageIV == null) {
         break missingId;
       }
 
       id = R.id.languageLayout;
-      ConstraintLayout languageLayout = p3.ViewLookup.findChildViewById(R.id.languageLayout, rootView);
+      ConstraintLayout languageLayout = ViewBindings.findChildViewById(rootView, R.id.languageLayout);
       if (languageLayout == null) {
         break missingId;
       }
 
       id = R.id.moreLayout;
-      ConstraintLayout moreLayout = p3.ViewLookup.findChildViewById(R.id.moreLayout, rootView);
+      ConstraintLayout moreLayout = ViewBindings.findChildViewById(rootView, R.id.moreLayout);
       if (moreLayout == null) {
         break missingId;
       }
 
       id = R.id.myPhotosAppsIV;
-      ImageView myPhotosAppsIV = p3.ViewLookup.findChildViewById(R.id.myPhotosAppsIV, rootView);
+      ImageView myPhotosAppsIV = ViewBindings.findChildViewById(rootView, R.id.myPhotosAppsIV);
       if (myPhotosAppsIV == null) {
         break missingId;
       }
 
       id = R.id.myPhotosLayout;
-      ConstraintLayout myPhotosLayout = p3.ViewLookup.findChildViewById(R.id.myPhotosLayout, rootView);
+      ConstraintLayout myPhotosLayout = ViewBindings.findChildViewById(rootView, R.id.myPhotosLayout);
       if (myPhotosLayout == null) {
         break missingId;
       }
 
       id = R.id.mypremium;
-      ImageView mypremium = p3.ViewLookup.findChildViewById(R.id.mypremium, rootView);
+      ImageView mypremium = ViewBindings.findChildViewById(rootView, R.id.mypremium);
       if (mypremium == null) {
         break missingId;
       }
 
       id = R.id.picCollageCPLayout;
-      ConstraintLayout picCollageCPLayout = p3.ViewLookup.findChildViewById(R.id.picCollageCPLayout, rootView);
+      ConstraintLayout picCollageCPLayout = ViewBindings.findChildViewById(rootView, R.id.picCollageCPLayout);
       if (picCollageCPLayout == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      ImageView privacy = p3.ViewLookup.findChildViewById(R.id.privacy, rootView);
+      ImageView privacy = ViewBindings.findChildViewById(rootView, R.id.privacy);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.privacyLayout;
-      ConstraintLayout privacyLayout = p3.ViewLookup.findChildViewById(R.id.privacyLayout, rootView);
+      ConstraintLayout privacyLayout = ViewBindings.findChildViewById(rootView, R.id.privacyLayout);
       if (privacyLayout == null) {
         break missingId;
       }
 
       id = R.id.rateLayout;
-      ConstraintLayout rateLayout = p3.ViewLookup.findChildViewById(R.id.rateLayout, rootView);
+      ConstraintLayout rateLayout = ViewBindings.findChildViewById(rootView, R.id.rateLayout);
       if (rateLayout == null) {
         break missingId;
       }
 
       id = R.id.rateUsIV;
-      ImageView rateUsIV = p3.ViewLookup.findChildViewById(R.id.rateUsIV, rootView);
+      ImageView rateUsIV = ViewBindings.findChildViewById(rootView, R.id.rateUsIV);
       if (rateUsIV == null) {
         break missingId;
       }
 
       id = R.id.shareLayout;
-      ConstraintLayout shareLayout = p3.ViewLookup.findChildViewById(R.id.shareLayout, rootView);
+      ConstraintLayout shareLayout = ViewBindings.findChildViewById(rootView, R.id.shareLayout);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.shareUsIV;
-      ImageView shareUsIV = p3.ViewLookup.findChildViewById(R.id.shareUsIV, rootView);
+      ImageView shareUsIV = ViewBindings.findChildViewById(rootView, R.id.shareUsIV);
       if (shareUsIV == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = p3.ViewLookup.findChildViewById(R.id.textView, rootView);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = p3.ViewLookup.findChildViewById(R.id.textView3, rootView);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = p3.ViewLookup.findChildViewById(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.wedCPLayout;
-      ConstraintLayout wedCPLayout = p3.ViewLookup.findChildViewById(R.id.wedCPLayout, rootView);
+      ConstraintLayout wedCPLayout = ViewBindings.findChildViewById(rootView, R.id.wedCPLayout);
       if (wedCPLayout == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavo.smarty.jacket.editor.R;
 
@@ -58,7 +59,7 @@ public final class LayoutPreviewImageFragBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_preview_full;
-      ImageView ivPreviewFull = p3.ViewLookup.findChildViewById(R.id.iv_preview_full, rootView);
+      ImageView ivPreviewFull = ViewBindings.findChildViewById(rootView, R.id.iv_preview_full);
       if (ivPreviewFull == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavo.smarty.jacket.editor.R;
 
@@ -58,7 +59,7 @@ public final class LoadingDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner_container;
-      FrameLayout bannerContainer = p3.ViewLookup.findChildViewById(R.id.banner_container, rootView);
+      FrameLayout bannerContainer = ViewBindings.findChildViewById(rootView, R.id.banner_container);
       if (bannerContainer == null) {
         break missingId;
       }

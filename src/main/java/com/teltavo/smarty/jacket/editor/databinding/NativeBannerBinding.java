@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -115,67 +116,67 @@ public final class NativeBannerBinding implements ViewBinding {
       // id is set before each lookup, so a break reports the first child that is absent. Lookups
       // run in field order, starting with ad_advertiser.
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = p3.ViewLookup.findChildViewById(R.id.ad_advertiser, rootView);
+      TextView adAdvertiser = ViewBindings.findChildViewById(rootView, R.id.ad_advertiser);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = p3.ViewLookup.findChildViewById(R.id.ad_app_icon, rootView);
+      ImageView adAppIcon = ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = p3.ViewLookup.findChildViewById(R.id.ad_body, rootView);
+      TextView adBody = ViewBindings.findChildViewById(rootView, R.id.ad_body);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = p3.ViewLookup.findChildViewById(R.id.ad_call_to_action, rootView);
+      AppCompatButton adCallToAction = ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = p3.ViewLookup.findChildViewById(R.id.ad_headline, rootView);
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, R.id.ad_headline);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = p3.ViewLookup.findChildViewById(R.id.ad_media, rootView);
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, R.id.ad_media);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_price;
-      TextView adPrice = p3.ViewLookup.findChildViewById(R.id.ad_price, rootView);
+      TextView adPrice = ViewBindings.findChildViewById(rootView, R.id.ad_price);
       if (adPrice == null) {
         break missingId;
       }
 
       id = R.id.ad_stars;
-      RatingBar adStars = p3.ViewLookup.findChildViewById(R.id.ad_stars, rootView);
+      RatingBar adStars = ViewBindings.findChildViewById(rootView, R.id.ad_stars);
       if (adStars == null) {
         break missingId;
       }
 
       id = R.id.ad_store;
-      TextView adStore = p3.ViewLookup.findChildViewById(R.id.ad_store, rootView);
+      TextView adStore = ViewBindings.findChildViewById(rootView, R.id.ad_store);
       if (adStore == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutAdDetails;
-      ConstraintLayout constraintLayoutAdDetails = p3.ViewLookup.findChildViewById(R.id.constraintLayoutAdDetails, rootView);
+      ConstraintLayout constraintLayoutAdDetails = ViewBindings.findChildViewById(rootView, R.id.constraintLayoutAdDetails);
       if (constraintLayoutAdDetails == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutMedia;
-      ConstraintLayout constraintLayoutMedia = p3.ViewLookup.findChildViewById(R.id.constraintLayoutMedia, rootView);
+      ConstraintLayout constraintLayoutMedia = ViewBindings.findChildViewById(rootView, R.id.constraintLayoutMedia);
       if (constraintLayoutMedia == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -84,37 +85,37 @@ public final class NativeLargeBinding implements ViewBinding {
       // Lookups run in field order, and id always names the current one. The first child absent is
       // the one reported.
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = p3.ViewLookup.findChildViewById(R.id.ad_app_icon, rootView);
+      ImageView adAppIcon = ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = p3.ViewLookup.findChildViewById(R.id.ad_body, rootView);
+      TextView adBody = ViewBindings.findChildViewById(rootView, R.id.ad_body);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = p3.ViewLookup.findChildViewById(R.id.ad_call_to_action, rootView);
+      AppCompatButton adCallToAction = ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = p3.ViewLookup.findChildViewById(R.id.ad_headline, rootView);
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, R.id.ad_headline);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = p3.ViewLookup.findChildViewById(R.id.ad_media, rootView);
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, R.id.ad_media);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ads;
-      TextView ads = p3.ViewLookup.findChildViewById(R.id.ads, rootView);
+      TextView ads = ViewBindings.findChildViewById(rootView, R.id.ads);
       if (ads == null) {
         break missingId;
       }

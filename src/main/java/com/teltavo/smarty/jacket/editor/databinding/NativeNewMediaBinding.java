@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.ViewBinding;
-import b5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -115,69 +115,69 @@ public final class NativeNewMediaBinding implements ViewBinding {
         // A missing view breaks out with its id, so one error path reports it.
         int id;
         missingId: {
-            id = R.id_2.ad_advertiser;
-            TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.ad_advertiser;
+            TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adAdvertiser == null) {
                 break missingId;
             }
 
-            id = R.id_2.ad_app_icon;
-            ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.ad_app_icon;
+            ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.ad_body;
-            TextView adBody = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.ad_body;
+            TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adBody == null) {
                 break missingId;
             }
 
-            id = R.id_2.ad_call_to_action;
-            AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.ad_call_to_action;
+            AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
-            id = R.id_2.ad_headline;
-            TextView adHeadline = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.ad_headline;
+            TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adHeadline == null) {
                 break missingId;
             }
 
-            id = R.id_2.ad_media;
+            id = R.id.ad_media;
             // ad_media must be an ads-library MediaView in this layout, or the cast throws.
-            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(id, rootView);
+            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
             if (adMedia == null) {
                 break missingId;
             }
 
-            id = R.id_2.ad_price;
-            TextView adPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.ad_price;
+            TextView adPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adPrice == null) {
                 break missingId;
             }
 
-            id = R.id_2.ad_stars;
-            RatingBar adStars = (RatingBar) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.ad_stars;
+            RatingBar adStars = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (adStars == null) {
                 break missingId;
             }
 
-            id = R.id_2.ad_store;
-            TextView adStore = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.ad_store;
+            TextView adStore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adStore == null) {
                 break missingId;
             }
 
-            id = R.id_2.constraintLayoutAdDetails;
-            ConstraintLayout constraintLayoutAdDetails = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.constraintLayoutAdDetails;
+            ConstraintLayout constraintLayoutAdDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayoutAdDetails == null) {
                 break missingId;
             }
 
-            id = R.id_2.constraintLayoutMedia;
-            ConstraintLayout constraintLayoutMedia = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.constraintLayoutMedia;
+            ConstraintLayout constraintLayoutMedia = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayoutMedia == null) {
                 break missingId;
             }

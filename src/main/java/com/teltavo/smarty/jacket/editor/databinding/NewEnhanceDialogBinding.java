@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for a layout.
@@ -92,37 +92,37 @@ public final class NewEnhanceDialogBinding implements ViewBinding {
     // field order.
     missingId: {
       id = R.id.btn_enhance;
-      RelativeLayout btnEnhance = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout btnEnhance = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnEnhance == null) {
         break missingId;
       }
 
       id = R.id.ivEnhancerImage;
-      ImageView ivEnhancerImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivEnhancerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnhancerImage == null) {
         break missingId;
       }
 
       id = R.id.rlCross;
-      RelativeLayout rlCross = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout rlCross = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCross == null) {
         break missingId;
       }
 
       id = R.id.rlPremium;
-      RelativeLayout rlPremium = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout rlPremium = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPremium == null) {
         break missingId;
       }
 
       id = R.id.tvEnhance;
-      TextView tvEnhance = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvEnhance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnhance == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      ImageView tvSkip = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView tvSkip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -24,7 +24,7 @@ import com.teltavo.smarty.jacket.editor.R;
  * Holds the views of the new_media_native_ad layout. Each view is found by id once, in bind, so
  * callers never look them up again. Every field is non-null once an instance exists.
  */
-public final class NewMediaNativeAdBinding implements a_2 {
+public final class NewMediaNativeAdBinding implements ViewBinding {
   @NonNull
   private final NativeAdView rootView;
 
@@ -122,74 +122,74 @@ public final class NewMediaNativeAdBinding implements a_2 {
     missingId: {
       // Views are checked in this order, so when several are absent only the first one in this
       // list is reported.
-      id = R.id_2.ad_advertiser;
-      TextView adAdvertiser = (TextView) b_2.a(id, rootView);
+      id = R.id.ad_advertiser;
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
-      id = R.id_2.ad_app_icon;
-      ImageView adAppIcon = (ImageView) b_2.a(id, rootView);
+      id = R.id.ad_app_icon;
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ad_body;
-      TextView adBody = (TextView) b_2.a(id, rootView);
+      id = R.id.ad_body;
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R.id_2.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) b_2.a(id, rootView);
+      id = R.id.ad_call_to_action;
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R.id_2.ad_headline;
-      TextView adHeadline = (TextView) b_2.a(id, rootView);
+      id = R.id.ad_headline;
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R.id_2.ad_media;
-      MediaView adMedia = (MediaView) b_2.a(id, rootView);
+      id = R.id.ad_media;
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = R.id_2.ad_price;
-      TextView adPrice = (TextView) b_2.a(id, rootView);
+      id = R.id.ad_price;
+      TextView adPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.ad_stars;
-      RatingBar adStars = (RatingBar) b_2.a(id, rootView);
+      id = R.id.ad_stars;
+      RatingBar adStars = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (adStars == null) {
         break missingId;
       }
 
-      id = R.id_2.ad_store;
-      TextView adStore = (TextView) b_2.a(id, rootView);
+      id = R.id.ad_store;
+      TextView adStore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adStore == null) {
         break missingId;
       }
 
-      id = R.id_2.chainGuideline;
-      Guideline chainGuideline = (Guideline) b_2.a(id, rootView);
+      id = R.id.chainGuideline;
+      Guideline chainGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (chainGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayoutAdDetails;
-      ConstraintLayout constraintLayoutAdDetails = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.constraintLayoutAdDetails;
+      ConstraintLayout constraintLayoutAdDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutAdDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayoutMedia;
-      ConstraintLayout constraintLayoutMedia = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.constraintLayoutMedia;
+      ConstraintLayout constraintLayoutMedia = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutMedia == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for premium_dialog with a ConstraintLayout root and two required LinearLayout children.
@@ -64,13 +64,13 @@ public final class PremiumDialogBinding implements ViewBinding {
     // If goToPremium is missing, id keeps its value and watchAd is never looked up.
     missingId: {
       id = R.id.goToPremium;
-      LinearLayout goToPremium = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout goToPremium = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (goToPremium == null) {
         break missingId;
       }
 
       id = R.id.watchAd;
-      LinearLayout watchAd = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout watchAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchAd == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavo.smarty.jacket.editor.R;
 
@@ -21,7 +21,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  * Holds the views of the rating_dialog layout, whose root must be a CardView. All five fields are
  * non-null once bind returns.
  */
-public final class RatingDialogBinding implements a_2 {
+public final class RatingDialogBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -80,32 +80,32 @@ public final class RatingDialogBinding implements a_2 {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.contRateUs;
-      ConstraintLayout contRateUs = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.contRateUs;
+      ConstraintLayout contRateUs = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contRateUs == null) {
         break missingId;
       }
 
-      id = R.id_2.imgRating;
-      MaterialRatingBar imgRating = (MaterialRatingBar) b_2.a(id, rootView);
+      id = R.id.imgRating;
+      MaterialRatingBar imgRating = (MaterialRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (imgRating == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDesc;
-      TextView tvDesc = (TextView) b_2.a(id, rootView);
+      id = R.id.tvDesc;
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRateUs;
-      TextView tvRateUs = (TextView) b_2.a(id, rootView);
+      id = R.id.tvRateUs;
+      TextView tvRateUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRateUs == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

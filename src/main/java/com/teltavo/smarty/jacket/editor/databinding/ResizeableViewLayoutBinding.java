@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for resizeable_view_layout; all eight children are required, so a layout variant lacking
@@ -94,49 +94,49 @@ public final class ResizeableViewLayoutBinding implements ViewBinding {
     // ivFlipImage, iv_txt, lock, rotate, sacle; only that one is reported.
     missingId: {
       id = R.id.delete_image;
-      ImageButton deleteImage = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton deleteImage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_container;
-      ImageView ivContainer = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivContainer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContainer == null) {
         break missingId;
       }
 
       id = R.id.ivFlipImage;
-      ImageButton ivFlipImage = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton ivFlipImage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivFlipImage == null) {
         break missingId;
       }
 
       id = R.id.iv_txt;
-      TextView ivTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView ivTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivTxt == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      ImageButton lock = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton lock = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.rotate;
-      ImageButton rotate = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton rotate = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rotate == null) {
         break missingId;
       }
 
       id = R.id.sacle;
-      ImageButton sacle = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton sacle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sacle == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavo.smarty.jacket.editor.R;
 
 /**
  * Holds the single ImageView of the row_filter_view layout, whose root must be a ConstraintLayout.
  */
-public final class RowFilterViewBinding implements a_2 {
+public final class RowFilterViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,9 +56,9 @@ public final class RowFilterViewBinding implements a_2 {
   public static RowFilterViewBinding bind(@NonNull View rootView) {
       // With only one required view there is no labeled block. A null result throws at once,
       // naming imgFilterView.
-      ImageView imgFilterView = (ImageView) b_2.a(R.id_2.imgFilterView, rootView);
+      ImageView imgFilterView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgFilterView);
       if (imgFilterView == null) {
-          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id_2.imgFilterView)));
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.imgFilterView)));
       }
 
     return new RowFilterViewBinding((ConstraintLayout) rootView, imgFilterView);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavo.smarty.jacket.editor.R;
 
@@ -19,7 +19,7 @@ import com.teltavo.smarty.jacket.editor.R;
  * Holds the three buttons and the message text of the save_dialogbox layout, whose root must be a
  * RelativeLayout. All fields are non-null once bound.
  */
-public final class SaveDialogboxBinding implements a_2 {
+public final class SaveDialogboxBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,26 +76,26 @@ public final class SaveDialogboxBinding implements a_2 {
     missingId: {
       // Views are checked as discard, no, yes, then message. When several are absent, only the
       // first in that order is reported.
-      id = R.id_2.change_dialog_discard;
-      Button changeDialogDiscard = (Button) b_2.a(id, rootView);
+      id = R.id.change_dialog_discard;
+      Button changeDialogDiscard = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changeDialogDiscard == null) {
         break missingId;
       }
 
-      id = R.id_2.change_dialog_no;
-      Button changeDialogNo = (Button) b_2.a(id, rootView);
+      id = R.id.change_dialog_no;
+      Button changeDialogNo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changeDialogNo == null) {
         break missingId;
       }
 
-      id = R.id_2.change_dialog_yes;
-      Button changeDialogYes = (Button) b_2.a(id, rootView);
+      id = R.id.change_dialog_yes;
+      Button changeDialogYes = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changeDialogYes == null) {
         break missingId;
       }
 
-      id = R.id_2.message;
-      TextView message = (TextView) b_2.a(id, rootView);
+      id = R.id.message;
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

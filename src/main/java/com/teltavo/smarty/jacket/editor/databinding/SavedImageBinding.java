@@ -15,13 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every ID'd view of the saved_image layout, looked up once. Instances
  * exist only after bind has found all of them, so no field is ever null.
  */
-public final class SavedImageBinding {
+public final class SavedImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -181,151 +182,151 @@ public final class SavedImageBinding {
       id = R.id.btnDiscard;
       // A view found under this ID but of another type throws ClassCastException at the cast. It
       // is not reported as missing.
-      ImageView btnDiscard = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView btnDiscard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDiscard == null) {
         break missingId;
       }
 
       id = R.id.btnHome;
-      ImageView btnHome = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView btnHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      Button btnNext = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.c_body_shaper;
-      ConstraintLayout cBodyShaper = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout cBodyShaper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cBodyShaper == null) {
         break missingId;
       }
 
       id = R.id.c_story_maker;
-      ConstraintLayout cStoryMaker = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout cStoryMaker = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cStoryMaker == null) {
         break missingId;
       }
 
       id = R.id.contRemoveWatermark;
-      ConstraintLayout contRemoveWatermark = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout contRemoveWatermark = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contRemoveWatermark == null) {
         break missingId;
       }
 
       id = R.id.contSave;
-      ConstraintLayout contSave = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout contSave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contSave == null) {
         break missingId;
       }
 
       id = R.id.contWatermark;
-      ConstraintLayout contWatermark = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout contWatermark = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contWatermark == null) {
         break missingId;
       }
 
       id = R.id.editorTxt;
-      TextView editorTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView editorTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editorTxt == null) {
         break missingId;
       }
 
       id = R.id.feature_container;
-      LinearLayout featureContainer = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout featureContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (featureContainer == null) {
         break missingId;
       }
 
       id = R.id.headerCont;
-      ConstraintLayout headerCont = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout headerCont = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerCont == null) {
         break missingId;
       }
 
       id = R.id.im_image_body;
-      ImageView imImageBody = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imImageBody = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imImageBody == null) {
         break missingId;
       }
 
       id = R.id.im_image_storymaker;
-      ImageView imImageStorymaker = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imImageStorymaker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imImageStorymaker == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ivWatermark;
-      ImageView ivWatermark = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivWatermark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatermark == null) {
         break missingId;
       }
 
       id = R.id.nativeAdd;
-      RelativeLayout nativeAdd = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout nativeAdd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdd == null) {
         break missingId;
       }
 
       id = R.id.parentContainer;
-      ConstraintLayout parentContainer = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout parentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentContainer == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.savePhotoContainer;
-      LinearLayout savePhotoContainer = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout savePhotoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (savePhotoContainer == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.try_our_new;
-      TextView tryOurNew = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tryOurNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tryOurNew == null) {
         break missingId;
       }
 
       id = R.id.tv_story_maker;
-      TextView tvStoryMaker = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvStoryMaker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoryMaker == null) {
         break missingId;
       }
 
       id = R.id.tvWatchVideo;
-      TextView tvWatchVideo = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvWatchVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatchVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_withoutWatermark;
-      TextView tvWithoutWatermark = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvWithoutWatermark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWithoutWatermark == null) {
         break missingId;
       }
 
       id = R.id.txtAd;
-      TextView txtAd = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAd == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teltavo.smarty.jacket.editor.R;
 
@@ -19,7 +19,7 @@ import com.teltavo.smarty.jacket.editor.R;
  * Holds the image and text views of the shape_editor_item layout, whose root must be a
  * ConstraintLayout. Both fields are non-null once bind returns.
  */
-public final class ShapeEditorItemBinding implements a_2 {
+public final class ShapeEditorItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,14 +65,14 @@ public final class ShapeEditorItemBinding implements a_2 {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.seImage;
-      ImageView seImage = (ImageView) b_2.a(id, rootView);
+      id = R.id.seImage;
+      ImageView seImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (seImage == null) {
         break missingId;
       }
 
-      id = R.id_2.seText;
-      TextView seText = (TextView) b_2.a(id, rootView);
+      id = R.id.seText;
+      TextView seText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seText == null) {
         break missingId;
       }

@@ -14,13 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of styles_list_item. Each instance is built only by bind, after
  * every lookup has returned non-null.
  */
-public final class StylesListItemBinding {
+public final class StylesListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,37 +85,37 @@ public final class StylesListItemBinding {
     int id;
     missingId: {
       id = R.id.card_dot;
-      CardView cardDot = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView cardDot = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDot == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.downloadIcon;
-      CardView downloadIcon = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView downloadIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (downloadIcon == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      AppCompatImageView itemImg = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView itemImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvPro;
-      LinearLayout tvPro = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout tvPro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;
       }

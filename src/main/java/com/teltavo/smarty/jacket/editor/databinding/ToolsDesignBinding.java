@@ -13,13 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the three views of tools_design. Its root is a RelativeLayout, unlike the
  * other bindings here.
  */
-public final class ToolsDesignBinding {
+public final class ToolsDesignBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +71,19 @@ public final class ToolsDesignBinding {
     int id;
     missingId: {
       id = R.id.cvToolThumbnail;
-      CardView cvToolThumbnail = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView cvToolThumbnail = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvToolThumbnail == null) {
         break missingId;
       }
 
       id = R.id.ivToolThumbnail;
-      ImageView ivToolThumbnail = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivToolThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToolThumbnail == null) {
         break missingId;
       }
 
       id = R.id.tvToolName;
-      TextView tvToolName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvToolName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolName == null) {
         break missingId;
       }

@@ -11,12 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavo.smarty.jacket.editor.R;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for top_tab_view, where itemCard and the root are the same object.
  */
-public final class TopTabViewBinding {
+public final class TopTabViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +67,7 @@ public final class TopTabViewBinding {
     int id;
     missingId: {
       id = R.id.itemText;
-      TextView itemText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import componentmanager.GeneratedComponentManager;
-import contextfix.ContextFixes;
-import preconditions.Preconditions;
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects BottomSheetFullDialog through its fragment component and wraps its context, inflater and
@@ -67,7 +67,7 @@ abstract class Hilt_BottomSheetFullDialog extends DialogFragment implements Gene
     if (componentContext == null) {
       // Created once; later attaches reuse this wrapper.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixes.isFixNeeded(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +93,7 @@ abstract class Hilt_BottomSheetFullDialog extends DialogFragment implements Gene
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wrapped so that Hilt view models get their dependencies.
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

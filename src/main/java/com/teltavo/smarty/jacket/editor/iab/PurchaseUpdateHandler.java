@@ -1,6 +1,6 @@
 package com.teltavo.smarty.jacket.editor.iab;
 
-import billing.BillingClientWrapper;
+import com.android.billingclient.api.BillingClient;
 
 import com.android.billingclient.api.BillingResult;
 
@@ -13,14 +13,14 @@ import java.util.List;
  */
 public final class PurchaseUpdateHandler {
     public final List skuList;
-    public final BillingClientWrapper billingClient;
+    public final BillingClient billingClient;
     public final List productList;
 
     public final void onPurchasesUpdated(BillingResult billingResult, List purchaseList) {
         AppBillingClient.forwardQueryResult(this.billingClient, this.skuList, this.productList, billingResult, purchaseList);
     }
 
-    public PurchaseUpdateHandler(BillingClientWrapper billingClient, List skuList, ArrayList productList) {
+    public PurchaseUpdateHandler(BillingClient billingClient, List skuList, ArrayList productList) {
         this.billingClient = billingClient;
         this.skuList = skuList;
         this.productList = productList;

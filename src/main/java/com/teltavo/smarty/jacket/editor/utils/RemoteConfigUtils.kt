@@ -2,10 +2,8 @@ package com.teltavo.smarty.jacket.editor.utils
 
 import android.util.Log
 import com.google.android.gms.tasks.Tasks
-import ma.d_2
-import ma.g_2
-import ma.l_2
-import ma.p_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 object RemoteConfigUtils {
 
@@ -36,7 +34,7 @@ object RemoteConfigUtils {
     private const val STORYMAKEREDITOR_BANNER_AD = "storymakereditor_banner_ad"
 
     // Assigned in init()
-    private lateinit var remoteConfig: g_2
+    private lateinit var remoteConfig: FirebaseRemoteConfig
 
 
 
@@ -48,17 +46,16 @@ object RemoteConfigUtils {
     )
 
 
-    private fun getFirebaseRemoteConfig(): g_2 {
+    private fun getFirebaseRemoteConfig(): FirebaseRemoteConfig {
 
-        val componentClass = p_2::class.java
-        val mRemoteConfig: g_2 = j8.f_2.c().b(componentClass).b()
+        val mRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
         mRemoteConfig.apply {
-            // Tasks.call queues this on executor c and the returned task is not awaited, so the
+            // The task setConfigSettingsAsync returns is not awaited, so the
             // steps below may run before it finishes.
-            Tasks.call(c, d_2(this, l_2(l_2.a_2().apply {
-                a(60)
-            })))
+            setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().apply {
+                setMinimumFetchIntervalInSeconds(60)
+            }.build())
         }
 
         // Defaults are handed over as strings; byte arrays are decoded first
@@ -72,8 +69,8 @@ object RemoteConfigUtils {
             }
         }
 
-        mRemoteConfig.f(convertedDefaults)
-        mRemoteConfig.b().addOnCompleteListener {
+        mRemoteConfig.setDefaultsAsync(convertedDefaults)
+        mRemoteConfig.fetchAndActivate().addOnCompleteListener {
             Log.d(TAG, "Remote Config Complete")
             Log.d(TAG, "Value: $flag")
         }
@@ -86,7 +83,7 @@ object RemoteConfigUtils {
      */
     fun init() {
         remoteConfig = getFirebaseRemoteConfig()
-        remoteConfig.b().addOnCompleteListener { }
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
     }
 
 
@@ -95,101 +92,101 @@ object RemoteConfigUtils {
      * whatever value is held at call time. The same holds for every getter below.
      */
     fun getNativeAd(): String {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.d(NATVE_UNIT_ID)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getString(NATVE_UNIT_ID)
 
     }
 
     fun getAppopenUnitID(): String {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.d(APPOPEN_UNIT_ID)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getString(APPOPEN_UNIT_ID)
 
     }
 
     fun getBannerUnitId(): String {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.d(BANNER_UNIT_ID)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getString(BANNER_UNIT_ID)
     }
 
     fun getOnboardingScreenShow(): Boolean {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.c(ONBOARDING_SCREEN_SHOW)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getBoolean(ONBOARDING_SCREEN_SHOW)
     }
 
     fun getSubscriptionScreenShow(): Boolean {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.c(SUBSCRIPTION_SCREEN_SHOW)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getBoolean(SUBSCRIPTION_SCREEN_SHOW)
     }
 
     /**
-     * Unlike the getters, this reads directly without calling b() first.
+     * Unlike the getters, this reads directly without calling fetchAndActivate() first.
      */
     val flag: Boolean
-        get() = remoteConfig.c(TOP_BUTTON_ENABLE)
+        get() = remoteConfig.getBoolean(TOP_BUTTON_ENABLE)
 
 
     fun getBodyEditorNativeAd(): Boolean {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.c(BODYEDITOR_NATIVE_AD)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getBoolean(BODYEDITOR_NATIVE_AD)
     }
 
     fun getHomeScreenNativeAd(): Boolean {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.c(HOMESCREEN_NATIVE_AD)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getBoolean(HOMESCREEN_NATIVE_AD)
     }
 
     fun getStoryMakerNativeAd(): Boolean {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.c(STORYMAKER_NATIVE_AD)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getBoolean(STORYMAKER_NATIVE_AD)
     }
 
     fun getLocalizationNativeAd(): Boolean {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.c(LOCALIZATION_NATIVE_AD)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getBoolean(LOCALIZATION_NATIVE_AD)
     }
 
     fun getSavePhotoNativeAd(): Boolean {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.c(SAVEPHOTO_NATIVE_AD)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getBoolean(SAVEPHOTO_NATIVE_AD)
     }
 
     fun getInterstitialAd(): String {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.d(INTERSTITIAL_UNIT_ID)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getString(INTERSTITIAL_UNIT_ID)
     }
 
     fun getRewardId(): String {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.d(REWARDED_UNIT_ID)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getString(REWARDED_UNIT_ID)
     }
 
     fun getSplashAd(): Boolean {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.c(SPLASH_AD_SHOW)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getBoolean(SPLASH_AD_SHOW)
     }
 
     fun getImgEditorBannerAd(): Boolean {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.c(IMGEDITOR_BANNER_AD)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getBoolean(IMGEDITOR_BANNER_AD)
     }
 
     fun getBgEditorBannerAd(): Boolean {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.c(BGEDITOR_BANNER_AD)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getBoolean(BGEDITOR_BANNER_AD)
     }
 
     fun getCropScreenBannerAd(): Boolean {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.c(CROPSCREEN_BANNER_AD)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getBoolean(CROPSCREEN_BANNER_AD)
     }
 
     fun getRemoveBgBannerAd(): Boolean {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.c(REMOVEBG_BANNER_AD)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getBoolean(REMOVEBG_BANNER_AD)
     }
 
     fun getStoryMakerEditorBannerAd(): Boolean {
-        remoteConfig.b().addOnCompleteListener { }
-        return remoteConfig.c(STORYMAKEREDITOR_BANNER_AD)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        return remoteConfig.getBoolean(STORYMAKEREDITOR_BANNER_AD)
     }
 }

@@ -18,6 +18,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.google.android.material.chip.Chip
+import com.skydoves.colorpickerview.ColorPickerDialog
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 import com.teltavo.smarty.jacket.editor.R
 import com.teltavo.smarty.jacket.editor.databinding.ActivityAddTextBinding
 import com.teltavo.smarty.jacket.editor.manager.AnalyticsManager
@@ -220,33 +222,33 @@ class AddTextActivity : AppCompatActivity() {
 
         binding.tvTxtColor.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics("aaddtext_screen_textColor_clicked", "addtext_screen_textColor")
-            val sampleDialog = jc.f_2(this)
+            val sampleDialog = ColorPickerDialog.Builder(this)
             // dialog title
-            sampleDialog.a.d = "Select font color"
-            sampleDialog.d?.setPreferenceName("MyColorPickerDialog")
-            sampleDialog.c(mc.a_2 { envelope, fromUser -> // Handle color selected.
-                binding.tvPreview.setTextColor(envelope.a)
-                mTextModel.textColor = envelope.a
+            sampleDialog.setTitle("Select font color")
+            sampleDialog.colorPickerView?.setPreferenceName("MyColorPickerDialog")
+            sampleDialog.setPositiveButton("OK", ColorEnvelopeListener { envelope, fromUser -> // Handle color selected.
+                binding.tvPreview.setTextColor(envelope.color)
+                mTextModel.textColor = envelope.color
             })
-            sampleDialog.b(DialogInterface.OnClickListener { dialogInterface, i -> dialogInterface.dismiss() })
-            sampleDialog.e = true
-            sampleDialog.f = true
-            sampleDialog.a().show()
+            sampleDialog.setNegativeButton("Cancel", DialogInterface.OnClickListener { dialogInterface, i -> dialogInterface.dismiss() })
+            sampleDialog.attachAlphaSlideBar(true)
+            sampleDialog.attachBrightnessSlideBar(true)
+            sampleDialog.create().show()
         }
         binding.tvBackgroundColor.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics("aaddtext_screen_bgColor_clicked", "addtext_screen_bgColor")
-            val sampleDialog = jc.f_2(this)
+            val sampleDialog = ColorPickerDialog.Builder(this)
             // dialog title
-            sampleDialog.a.d = "Select font background"
-            sampleDialog.d?.setPreferenceName("MyColorPickerDialog")
-            sampleDialog.c(mc.a_2 { envelope, fromUser -> // Handle color selected.
-                binding.tvPreview.setBackgroundColor(envelope.a)
-                mTextModel.textBackgroundColor = envelope.a
+            sampleDialog.setTitle("Select font background")
+            sampleDialog.colorPickerView?.setPreferenceName("MyColorPickerDialog")
+            sampleDialog.setPositiveButton("OK", ColorEnvelopeListener { envelope, fromUser -> // Handle color selected.
+                binding.tvPreview.setBackgroundColor(envelope.color)
+                mTextModel.textBackgroundColor = envelope.color
             })
-            sampleDialog.b(DialogInterface.OnClickListener { dialogInterface, i -> dialogInterface.dismiss() })
-            sampleDialog.e = true
-            sampleDialog.f = true
-            sampleDialog.a().show()
+            sampleDialog.setNegativeButton("Cancel", DialogInterface.OnClickListener { dialogInterface, i -> dialogInterface.dismiss() })
+            sampleDialog.attachAlphaSlideBar(true)
+            sampleDialog.attachBrightnessSlideBar(true)
+            sampleDialog.create().show()
         }
 
     }

@@ -52,7 +52,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import s8.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Text editing screen over MyConstants.processedBitmap. The user picks a background and adds text
@@ -326,7 +326,7 @@ public class BackgroundActivity extends Hilt_BackgroundActivity implements Botto
                 new SaveImageTask().execute(selected_img, file_name);
             }
         } catch (Exception e) {
-            i_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             hideLoader();
             Toast.makeText(BaseApplication.getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
         }

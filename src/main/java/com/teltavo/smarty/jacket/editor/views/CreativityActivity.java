@@ -142,7 +142,7 @@ public class CreativityActivity extends BaseActivity implements DeletedClickList
         if (files1.exists()) {
             File[] files = files1.listFiles();
             // newest first
-            Arrays.sort(files, Comparator.comparingLong(new FileLastModifiedFunction()).reversed());
+            Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed());
             for (int i = 0; i < files.length; i++)
                 pathList.add(files[i].getPath());
             if (pathList.size() > 0) {

@@ -28,7 +28,7 @@ import com.teltavo.smarty.jacket.editor.utils.AdsManager;
 import com.teltavo.smarty.jacket.editor.utils.ExtensionsKt;
 import com.teltavo.smarty.jacket.editor.utils.PreferenceManager;
 
-import reporting.ExceptionReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Crops the image passed as the "IMAGEURI" extra, or the bitmap in MyConstants.selected_img when
@@ -155,7 +155,7 @@ public class CropActivity extends BaseActivity {
                     intent.putExtra("IMAGEURI", getIntent().getStringExtra("IMAGEURI"));
                     setResult(RESULT_OK, intent);
                 } catch (Exception e) {
-                    ExceptionReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     // Application context, so the toast can still show after this activity
                     // finishes.
                     Toast.makeText(BaseApplication.getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -182,8 +182,7 @@ public class CropActivity extends BaseActivity {
             public void onClick(View v) {
                 AnalyticsManager.getInstance().sendAnalytics("crop_screen_FlipH_clicked", "crop_screen_FlipH");
                 // toggle the horizontal flip and re-apply the image matrix
-                cropImageView.l = !cropImageView.l;
-                cropImageView.b(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
+                cropImageView.flipImageHorizontally();
             }
 
 

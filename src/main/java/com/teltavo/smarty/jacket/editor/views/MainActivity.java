@@ -168,7 +168,7 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
 
                     if (allGranted) {
                         try {
-                            EasyImage.g(MainActivity.this);
+                            EasyImage.openGallery(MainActivity.this, 0);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -195,7 +195,7 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
 
                     if (allGranted) {
                         try {
-                            EasyImage.f(MainActivity.this);
+                            EasyImage.openCameraForImage(MainActivity.this, 0);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

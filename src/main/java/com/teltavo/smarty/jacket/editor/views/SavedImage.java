@@ -55,7 +55,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Objects;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class SavedImage extends BaseActivity {
     ConstraintLayout saveImageBtn;
@@ -466,7 +466,7 @@ public class SavedImage extends BaseActivity {
             }
 
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             hideLoader();
             Toast.makeText(BaseApplication.getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
         }

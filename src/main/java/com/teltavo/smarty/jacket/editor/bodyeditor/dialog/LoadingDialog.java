@@ -23,7 +23,7 @@ public class LoadingDialog extends Dialog {
     }
 
     private void addControls() {
-        rl_native_ad = findViewById(R.Id.banner_container);
+        rl_native_ad = findViewById(R.id.banner_container);
         setCanceledOnTouchOutside(false);
     }
 }

@@ -18,7 +18,7 @@ import com.teltavo.smarty.jacket.editor.views.MainActivity;
 
 import java.io.File;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers plus static fields that hold editing state for as long as the class stays loaded.
@@ -72,7 +72,7 @@ public class Utils {
         // A null or empty list counts as nothing missing and returns false.
         if (permissions != null) {
             for (String permission : permissions) {
-                if (PermissionCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
             }

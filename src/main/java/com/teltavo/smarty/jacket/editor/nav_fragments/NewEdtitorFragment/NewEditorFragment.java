@@ -84,7 +84,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s8.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -862,7 +862,7 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
             }
 
         } catch (Exception e) {
-            i_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             Toast.makeText(BaseApplication.getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
         }
 

@@ -1,7 +1,7 @@
 package com.teltavo.smarty.jacket.editor.presentation.dto
 
-import l0.c3_2
-import l0.j1_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 
 /**
  * isSelected starts false; LanguagesViewModel keeps exactly one listed entry true.
@@ -9,5 +9,5 @@ import l0.j1_2
 data class Language(
     val name: Int,
     val drawableIcon: Int,
-    var isSelected: j1_2<Boolean> = c3_2.c(false)
+    var isSelected: MutableState<Boolean> = mutableStateOf(false)
 )

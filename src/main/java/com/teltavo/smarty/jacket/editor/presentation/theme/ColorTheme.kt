@@ -1,12 +1,12 @@
 package com.teltavo.smarty.jacket.editor.presentation.theme
 
-import androidx.compose.material3.c_2
-import androidx.compose.material3.j_2
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 
 import com.teltavo.smarty.jacket.editor.R
 
-import v1.b_2
+import androidx.compose.ui.res.colorResource
 
 /**
  * Primary and secondary share blue_dark and tertiary uses colorAccent; all wrapped content
@@ -16,11 +16,11 @@ import v1.b_2
 fun SmartyMenJacketTheme(
     content: @Composable () -> Unit
 ) {
-    j_2.a(
-        colorScheme = c_2.a(
-            primary = b_2.a(R.color.blue_dark),
-            secondary = b_2.a(R.color.blue_dark),
-            tertiary = b_2.a(R.color.colorAccent)
+    MaterialTheme(
+        colorScheme = lightColorScheme(
+            primary = colorResource(R.color.blue_dark),
+            secondary = colorResource(R.color.blue_dark),
+            tertiary = colorResource(R.color.colorAccent)
         ),
         content = content
     )

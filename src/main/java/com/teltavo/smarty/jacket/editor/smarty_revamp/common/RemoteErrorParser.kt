@@ -1,17 +1,17 @@
 package com.teltavo.smarty.jacket.editor.smarty_revamp.common
 
 import java.io.IOException
-import yg.j_2
+import retrofit2.HttpException
 
 class RemoteErrorParser {
     /**
-     * IOException counts as a network failure; every other throwable, j_2 included, becomes a
+     * IOException counts as a network failure; every other throwable, HttpException included, becomes a
      * GenericError.
      */
     fun parseError(throwable: Throwable): RemoteResource.ResourceError {
         return when (throwable) {
             is IOException -> RemoteResource.ResourceError.NetworkError(throwable)
-            is j_2 -> {
+            is HttpException -> {
                 val error = convertErrorBody(throwable)
                 RemoteResource.ResourceError.GenericError(error, throwable)
             }
@@ -21,8 +21,8 @@ class RemoteErrorParser {
     }
 
     // Reads the error body, but always reports the generic message
-    private fun convertErrorBody(httpException: j_2): Any {
-        httpException.a?.c?.string()
+    private fun convertErrorBody(httpException: HttpException): Any {
+        httpException.response()?.errorBody()?.string()
         return try {
             "Something Went Wrong!"
         } catch (exception: Exception) {

@@ -1,8 +1,8 @@
 package com.teltavo.smarty.jacket.editor.smarty_revamp.common;
 
-import qe.a_2;
+import dagger.internal.Factory;
 
-public final class RemoteErrorParser_Factory implements a_2 {
+public final class RemoteErrorParser_Factory implements Factory<RemoteErrorParser> {
   /**
    * Every call returns the same shared factory instance.
    */

@@ -1,18 +1,19 @@
 package com.teltavo.smarty.jacket.editor.smarty_revamp.di;
 
-import mf.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import qe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import t4.b0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state and always delegates to AppModule.INSTANCE, so create() hands out one shared
  * object.
  */
-public final class AppModule_ProvideDefaultDispatcherFactory implements a_2<c0_2> {
+public final class AppModule_ProvideDefaultDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public c0_2 get() {
+  public CoroutineDispatcher get() {
     return provideDefaultDispatcher();
   }
 
@@ -20,9 +21,9 @@ public final class AppModule_ProvideDefaultDispatcherFactory implements a_2<c0_2
     return InstanceHolder.INSTANCE;
   }
 
-  public static c0_2 provideDefaultDispatcher() {
-    c0_2 dispatcher = AppModule.INSTANCE.provideDefaultDispatcher();
-    b0_2.b(dispatcher);
+  public static CoroutineDispatcher provideDefaultDispatcher() {
+    CoroutineDispatcher dispatcher = AppModule.INSTANCE.provideDefaultDispatcher();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

@@ -1,17 +1,18 @@
 package com.teltavo.smarty.jacket.editor.smarty_revamp.di;
 
-import mf.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import qe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import t4.b0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless; get() always asks AppModule.INSTANCE, so every caller of create() shares one factory.
  */
-public final class AppModule_ProvideIODispatcherFactory implements a_2<c0_2> {
+public final class AppModule_ProvideIODispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public c0_2 get() {
+  public CoroutineDispatcher get() {
     return provideIODispatcher();
   }
 
@@ -19,9 +20,9 @@ public final class AppModule_ProvideIODispatcherFactory implements a_2<c0_2> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static c0_2 provideIODispatcher() {
-    c0_2 dispatcher = AppModule.INSTANCE.provideIODispatcher();
-    b0_2.b(dispatcher);
+  public static CoroutineDispatcher provideIODispatcher() {
+    CoroutineDispatcher dispatcher = AppModule.INSTANCE.provideIODispatcher();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

@@ -1,18 +1,19 @@
 package com.teltavo.smarty.jacket.editor.smarty_revamp.di;
 
-import mf.u1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import qe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import t4.b0_2;
+import dagger.internal.Preconditions;
 
 /**
- * Returns u1_2 rather than c0_2, so it cannot stand in where the other dispatcher factories are
+ * Returns MainCoroutineDispatcher rather than CoroutineDispatcher, so it cannot stand in where the other dispatcher factories are
  * expected.
  */
-public final class AppModule_ProvideMainDispatcherFactory implements a_2<u1_2> {
+public final class AppModule_ProvideMainDispatcherFactory implements Factory<MainCoroutineDispatcher> {
   @Override
-  public u1_2 get() {
+  public MainCoroutineDispatcher get() {
     return provideMainDispatcher();
   }
 
@@ -20,9 +21,9 @@ public final class AppModule_ProvideMainDispatcherFactory implements a_2<u1_2> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static u1_2 provideMainDispatcher() {
-    u1_2 dispatcher = AppModule.INSTANCE.provideMainDispatcher();
-    b0_2.b(dispatcher);
+  public static MainCoroutineDispatcher provideMainDispatcher() {
+    MainCoroutineDispatcher dispatcher = AppModule.INSTANCE.provideMainDispatcher();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

@@ -4,18 +4,19 @@ import android.content.Context;
 
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.SmartyAssetsDatabase;
 
-import qe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import t4.b0_2;
+import dagger.internal.Preconditions;
 
 /**
  * get() calls the module every time. Whether a single SmartyAssetsDatabase is reused depends on
  * the module or on whatever wraps this factory.
  */
-public final class DataBaseModule_CreateDatabaseFactory implements a_2<SmartyAssetsDatabase> {
-  private final a_2<Context> contextProvider;
+public final class DataBaseModule_CreateDatabaseFactory implements Factory<SmartyAssetsDatabase> {
+  private final Provider<Context> contextProvider;
 
-  public DataBaseModule_CreateDatabaseFactory(a_2<Context> contextProvider) {
+  public DataBaseModule_CreateDatabaseFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +25,7 @@ public final class DataBaseModule_CreateDatabaseFactory implements a_2<SmartyAss
     return createDatabase(contextProvider.get());
   }
 
-  public static DataBaseModule_CreateDatabaseFactory create(a_2<Context> contextProvider) {
+  public static DataBaseModule_CreateDatabaseFactory create(Provider<Context> contextProvider) {
     return new DataBaseModule_CreateDatabaseFactory(contextProvider);
   }
 
@@ -33,7 +34,7 @@ public final class DataBaseModule_CreateDatabaseFactory implements a_2<SmartyAss
    */
   public static SmartyAssetsDatabase createDatabase(Context context) {
     SmartyAssetsDatabase database = DataBaseModule.INSTANCE.createDatabase(context);
-    b0_2.b(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -3,19 +3,20 @@ package com.teltavo.smarty.jacket.editor.smarty_revamp.di;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.AssetsCategoryDao;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.SmartyAssetsDatabase;
 
-import qe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import t4.b0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches the database from the provider before asking for the DAO. A provider that is
  * not shared hands DataBaseModule a separate database object per call.
  */
-public final class DataBaseModule_ProvideAssetsCategoryDaoFactory implements a_2<AssetsCategoryDao> {
-  private final a_2<SmartyAssetsDatabase> applicationDBProvider;
+public final class DataBaseModule_ProvideAssetsCategoryDaoFactory implements Factory<AssetsCategoryDao> {
+  private final Provider<SmartyAssetsDatabase> applicationDBProvider;
 
   public DataBaseModule_ProvideAssetsCategoryDaoFactory(
-      a_2<SmartyAssetsDatabase> applicationDBProvider) {
+      Provider<SmartyAssetsDatabase> applicationDBProvider) {
     this.applicationDBProvider = applicationDBProvider;
   }
 
@@ -25,7 +26,7 @@ public final class DataBaseModule_ProvideAssetsCategoryDaoFactory implements a_2
   }
 
   public static DataBaseModule_ProvideAssetsCategoryDaoFactory create(
-      a_2<SmartyAssetsDatabase> applicationDBProvider) {
+      Provider<SmartyAssetsDatabase> applicationDBProvider) {
     return new DataBaseModule_ProvideAssetsCategoryDaoFactory(applicationDBProvider);
   }
 
@@ -34,7 +35,7 @@ public final class DataBaseModule_ProvideAssetsCategoryDaoFactory implements a_2
    */
   public static AssetsCategoryDao provideAssetsCategoryDao(SmartyAssetsDatabase applicationDB) {
     AssetsCategoryDao dao = DataBaseModule.INSTANCE.provideAssetsCategoryDao(applicationDB);
-    b0_2.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

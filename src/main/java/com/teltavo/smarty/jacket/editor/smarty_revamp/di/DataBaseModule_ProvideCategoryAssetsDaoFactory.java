@@ -3,19 +3,20 @@ package com.teltavo.smarty.jacket.editor.smarty_revamp.di;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.CategoryAssetsDao;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.SmartyAssetsDatabase;
 
-import qe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import t4.b0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches the database from the provider again. The DAO's backing database is only
  * shared if that provider returns the same object each time.
  */
-public final class DataBaseModule_ProvideCategoryAssetsDaoFactory implements a_2<CategoryAssetsDao> {
-  private final a_2<SmartyAssetsDatabase> applicationDBProvider;
+public final class DataBaseModule_ProvideCategoryAssetsDaoFactory implements Factory<CategoryAssetsDao> {
+  private final Provider<SmartyAssetsDatabase> applicationDBProvider;
 
   public DataBaseModule_ProvideCategoryAssetsDaoFactory(
-      a_2<SmartyAssetsDatabase> applicationDBProvider) {
+      Provider<SmartyAssetsDatabase> applicationDBProvider) {
     this.applicationDBProvider = applicationDBProvider;
   }
 
@@ -25,7 +26,7 @@ public final class DataBaseModule_ProvideCategoryAssetsDaoFactory implements a_2
   }
 
   public static DataBaseModule_ProvideCategoryAssetsDaoFactory create(
-      a_2<SmartyAssetsDatabase> applicationDBProvider) {
+      Provider<SmartyAssetsDatabase> applicationDBProvider) {
     return new DataBaseModule_ProvideCategoryAssetsDaoFactory(applicationDBProvider);
   }
 
@@ -34,7 +35,7 @@ public final class DataBaseModule_ProvideCategoryAssetsDaoFactory implements a_2
    */
   public static CategoryAssetsDao provideCategoryAssetsDao(SmartyAssetsDatabase applicationDB) {
     CategoryAssetsDao dao = DataBaseModule.INSTANCE.provideCategoryAssetsDao(applicationDB);
-    b0_2.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

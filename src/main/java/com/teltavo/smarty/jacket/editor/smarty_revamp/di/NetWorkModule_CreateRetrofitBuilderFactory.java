@@ -1,35 +1,36 @@
 package com.teltavo.smarty.jacket.editor.smarty_revamp.di;
 
-import fg.b0_2;
+import okhttp3.OkHttpClient;
 
-import qe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import yg.d0_2;
+import retrofit2.Retrofit;
 
 /**
  * A new builder result is produced on every get(). This factory adds nothing to the client; its
  * setup comes from the provider and NetWorkModule.
  */
-public final class NetWorkModule_CreateRetrofitBuilderFactory implements a_2<d0_2> {
-  private final a_2<b0_2> okHttpClientProvider;
+public final class NetWorkModule_CreateRetrofitBuilderFactory implements Factory<Retrofit> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public NetWorkModule_CreateRetrofitBuilderFactory(a_2<b0_2> okHttpClientProvider) {
+  public NetWorkModule_CreateRetrofitBuilderFactory(Provider<OkHttpClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
-  public d0_2 get() {
+  public Retrofit get() {
     return createRetrofitBuilder(okHttpClientProvider.get());
   }
 
-  public static NetWorkModule_CreateRetrofitBuilderFactory create(a_2<b0_2> okHttpClientProvider) {
+  public static NetWorkModule_CreateRetrofitBuilderFactory create(Provider<OkHttpClient> okHttpClientProvider) {
     return new NetWorkModule_CreateRetrofitBuilderFactory(okHttpClientProvider);
   }
 
-  public static d0_2 createRetrofitBuilder(b0_2 okHttpClient) {
-    d0_2 retrofit = NetWorkModule.INSTANCE.createRetrofitBuilder(okHttpClient);
-    // Written fully qualified because the imported fg.b0_2 shares the simple name b0_2.
-    t4.b0_2.b(retrofit);
+  public static Retrofit createRetrofitBuilder(OkHttpClient okHttpClient) {
+    Retrofit retrofit = NetWorkModule.INSTANCE.createRetrofitBuilder(okHttpClient);
+    // Written fully qualified because the imported fg.OkHttpClient shares the simple name OkHttpClient.
+    dagger.internal.Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

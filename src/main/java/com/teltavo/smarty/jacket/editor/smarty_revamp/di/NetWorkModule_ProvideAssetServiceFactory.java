@@ -2,20 +2,21 @@ package com.teltavo.smarty.jacket.editor.smarty_revamp.di;
 
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.AssetGatewayService;
 
-import qe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import t4.b0_2;
+import dagger.internal.Preconditions;
 
-import yg.d0_2;
+import retrofit2.Retrofit;
 
 /**
  * Each get() asks the retrofit provider again. The service is tied to whatever object that
  * provider returns, so sharing depends on it.
  */
-public final class NetWorkModule_ProvideAssetServiceFactory implements a_2<AssetGatewayService> {
-  private final a_2<d0_2> retrofitProvider;
+public final class NetWorkModule_ProvideAssetServiceFactory implements Factory<AssetGatewayService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetWorkModule_ProvideAssetServiceFactory(a_2<d0_2> retrofitProvider) {
+  public NetWorkModule_ProvideAssetServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,16 +25,16 @@ public final class NetWorkModule_ProvideAssetServiceFactory implements a_2<Asset
     return provideAssetService(retrofitProvider.get());
   }
 
-  public static NetWorkModule_ProvideAssetServiceFactory create(a_2<d0_2> retrofitProvider) {
+  public static NetWorkModule_ProvideAssetServiceFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetWorkModule_ProvideAssetServiceFactory(retrofitProvider);
   }
 
   /**
    * Usable directly with an existing retrofit value, skipping the provider.
    */
-  public static AssetGatewayService provideAssetService(d0_2 retrofit) {
+  public static AssetGatewayService provideAssetService(Retrofit retrofit) {
     AssetGatewayService service = NetWorkModule.INSTANCE.provideAssetService(retrofit);
-    b0_2.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

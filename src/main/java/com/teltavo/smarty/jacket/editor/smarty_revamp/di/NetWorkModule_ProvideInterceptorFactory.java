@@ -1,12 +1,13 @@
 package com.teltavo.smarty.jacket.editor.smarty_revamp.di;
 
-import fg.b0_2;
+import okhttp3.OkHttpClient;
 
-import qe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class NetWorkModule_ProvideInterceptorFactory implements a_2<b0_2> {
+public final class NetWorkModule_ProvideInterceptorFactory implements Factory<OkHttpClient> {
   @Override
-  public b0_2 get() {
+  public OkHttpClient get() {
     return provideInterceptor();
   }
 
@@ -14,10 +15,10 @@ public final class NetWorkModule_ProvideInterceptorFactory implements a_2<b0_2> 
     return InstanceHolder.INSTANCE;
   }
 
-  public static b0_2 provideInterceptor() {
-    b0_2 interceptor = NetWorkModule.INSTANCE.provideInterceptor();
-    // Fully qualified since fg.b0_2 is imported under the same simple name.
-    t4.b0_2.b(interceptor);
+  public static OkHttpClient provideInterceptor() {
+    OkHttpClient interceptor = NetWorkModule.INSTANCE.provideInterceptor();
+    // Fully qualified since fg.OkHttpClient is imported under the same simple name.
+    dagger.internal.Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

@@ -2,10 +2,10 @@ package com.teltavo.smarty.jacket.editor.views.newonboardingscreen
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class OnBoardingAdapter(fragmentManager: FragmentManager) :
-    n0_2(fragmentManager) {
+    FragmentPagerAdapter(fragmentManager) {
 
     override fun getCount(): Int {
         return NUM_ITEMS

@@ -1,20 +1,18 @@
 package com.teltavo.smarty.jacket.editor.presentation.viewcomposables.languages
 
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModel
 
 import com.teltavo.smarty.jacket.editor.R
 import com.teltavo.smarty.jacket.editor.manager.SharedPreferencesManager
 import com.teltavo.smarty.jacket.editor.presentation.dto.Language
 
-import lj.u_2
-
 /**
  * [LanguagesViewModel] class takes care of preparing and managing the UI components for Languages Screen.
  * Prepares list [languages] to show on the screen and highlight the appropriate language as selected
  */
-class LanguagesViewModel : l0_2() {
+class LanguagesViewModel : ViewModel() {
 
-    val languages: List<Language> = u_2.f(
+    val languages: List<Language> = listOf(
         Language(R.string.tv_english, R.drawable.ic_english),
         Language(R.string.tv_spanish, R.drawable.ic_spanish),
         Language(R.string.tv_arabic, R.drawable.ic_arabic),

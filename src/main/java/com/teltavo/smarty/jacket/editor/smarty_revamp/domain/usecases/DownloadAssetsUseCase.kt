@@ -12,9 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import q5.d_2
-import q5.e_2
-import r5.g_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class DownloadAssetsUseCase(
     @Default private val defaultDispatcher: CoroutineDispatcher,
@@ -47,12 +46,12 @@ class DownloadAssetsUseCase(
                             glideManager
                                 .load(pair.second)
 
-                        glideImage.s(object :
-                            e_2<Drawable> {
+                        glideImage.listener(object :
+                            RequestListener<Drawable> {
                             override fun onResourceReady(
                                 resource: Drawable,
                                 model: Any,
-                                target: g_2<Drawable>,
+                                target: Target<Drawable>,
                                 dataSource: DataSource,
                                 isFirstResource: Boolean,
                             ): Boolean {
@@ -85,7 +84,7 @@ class DownloadAssetsUseCase(
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: g_2<Drawable>,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean,
                             ): Boolean {
                                 imageNotLoadedCount++
@@ -109,12 +108,8 @@ class DownloadAssetsUseCase(
                         })
 
                         // The same future target serves as target and listener; get() blocks until the load ends
-                        val futureTarget = d_2<Drawable>()
                         glideImage
-                            .w(futureTarget,
-                                futureTarget,
-                                glideImage,
-                                u5.e_2.b)
+                            .submit()
                             .get()
 
                     }

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.teltavo.smarty.jacket.editor.MyConstants
 import com.teltavo.smarty.jacket.editor.R
 import com.teltavo.smarty.jacket.editor.callbacks.RewardAdCallback
@@ -40,11 +40,9 @@ import com.teltavo.smarty.jacket.editor.utils.PreferenceManager
 import com.teltavo.smarty.jacket.editor.utils.Utils
 import com.teltavo.smarty.jacket.editor.views.LatestPremiumActivity
 
-import j5.c_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-import p1.d_2
-
-import s5.a_2
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * Grid of category assets; each cell shows a thumbnail or cached image, a PRO badge for locked
@@ -92,23 +90,19 @@ class AssetsAdapter(
             // Cached items load from their local path and never offer a download; the rest show
             // their thumbnail.
             if (categoryAssetsDomain[position].isCached) {
-                val requestBuilder = b_2.c(mActivity)
-                    .b(mActivity)
-                    .k(categoryAssetsDomain[position].path)
-                val transitionOptions = c_2()
-                transitionOptions.a = a_2(200)
-                requestBuilder.E = transitionOptions
-                requestBuilder.v(viewHolder.image)
+                val requestBuilder = Glide.with(mActivity)
+                    .load(categoryAssetsDomain[position].path)
+                val transitionOptions = DrawableTransitionOptions.withCrossFade(200)
+                requestBuilder.transition(transitionOptions)
+                requestBuilder.into(viewHolder.image)
                 viewHolder.downloadIcon.visibility = View.GONE
             } else {
 
-                val requestBuilder = b_2.c(mActivity)
-                    .b(mActivity)
-                    .k(categoryAssetsDomain[position].thumbnail)
-                val transitionOptions = c_2()
-                transitionOptions.a = a_2(200)
-                requestBuilder.E = transitionOptions
-                requestBuilder.v(viewHolder.image)
+                val requestBuilder = Glide.with(mActivity)
+                    .load(categoryAssetsDomain[position].thumbnail)
+                val transitionOptions = DrawableTransitionOptions.withCrossFade(200)
+                requestBuilder.transition(transitionOptions)
+                requestBuilder.into(viewHolder.image)
 
                 if (categoryAssetsDomain[position].isDownloading) {
                     viewHolder.downloadIcon.visibility = View.GONE
@@ -149,21 +143,21 @@ class AssetsAdapter(
                         // A TransitionDrawable is a LayerDrawable whose layer 1 is the end image,
                         // so that layer is passed on instead of the wrapper.
                         if (viewHolder.image.drawable is TransitionDrawable) {
-                            MyConstants.newSuitBitmap = d_2.a((viewHolder.image.drawable as LayerDrawable).getDrawable(1))
+                            MyConstants.newSuitBitmap = (viewHolder.image.drawable as LayerDrawable).getDrawable(1).toBitmap()
                             diaogPremium((viewHolder.image.drawable as LayerDrawable).getDrawable(1), position)
                         } else {
-                            MyConstants.newSuitBitmap = d_2.a(viewHolder.image.drawable)
+                            MyConstants.newSuitBitmap = viewHolder.image.drawable.toBitmap()
                             diaogPremium(viewHolder.image.drawable, position)
                         }
                     } else {
                         if (viewHolder.image.drawable is TransitionDrawable) {
-                            MyConstants.newSuitBitmap = d_2.a((viewHolder.image.drawable as LayerDrawable).getDrawable(1))
+                            MyConstants.newSuitBitmap = (viewHolder.image.drawable as LayerDrawable).getDrawable(1).toBitmap()
                             frag.onStylesClickListner(
                                 (viewHolder.image.drawable as LayerDrawable).getDrawable(1),
                                 position
                             )
                         } else {
-                            MyConstants.newSuitBitmap = d_2.a(viewHolder.image.drawable)
+                            MyConstants.newSuitBitmap = viewHolder.image.drawable.toBitmap()
                             frag.onStylesClickListner(viewHolder.image.drawable, position)
                         }
                     }

@@ -3,15 +3,15 @@ package com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.g_2;
-import androidx.room.h_2;
-import androidx.room.w_2;
-import androidx.room.y_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,17 +23,17 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class AssetsCategoryDao_Impl implements AssetsCategoryDao {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final h_2<AssetsCategoryDB> __insertionAdapterOfAssetsCategoryDB;
+  private final EntityInsertionAdapter<AssetsCategoryDB> __insertionAdapterOfAssetsCategoryDB;
 
-  private final g_2<AssetsCategoryDB> __deletionAdapterOfAssetsCategoryDB;
+  private final EntityDeletionOrUpdateAdapter<AssetsCategoryDB> __deletionAdapterOfAssetsCategoryDB;
 
-  private final g_2<AssetsCategoryDB> __updateAdapterOfAssetsCategoryDB;
+  private final EntityDeletionOrUpdateAdapter<AssetsCategoryDB> __updateAdapterOfAssetsCategoryDB;
 
-  public AssetsCategoryDao_Impl(@NonNull final w_2 __db) {
+  public AssetsCategoryDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAssetsCategoryDB = new h_2<AssetsCategoryDB>(__db) {
+    this.__insertionAdapterOfAssetsCategoryDB = new EntityInsertionAdapter<AssetsCategoryDB>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -43,35 +43,35 @@ public final class AssetsCategoryDao_Impl implements AssetsCategoryDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AssetsCategoryDB value) {
         if (value.getCategory() == null) {
-          statement.T(1);
+          statement.bindNull(1);
         } else {
-          statement.d(1, value.getCategory());
+          statement.bindString(1, value.getCategory());
         }
         if (value.getLabel() == null) {
-          statement.T(2);
+          statement.bindNull(2);
         } else {
-          statement.d(2, value.getLabel());
+          statement.bindString(2, value.getLabel());
         }
         if (value.getName() == null) {
-          statement.T(3);
+          statement.bindNull(3);
         } else {
-          statement.d(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         if (value.getImage() == null) {
-          statement.T(4);
+          statement.bindNull(4);
         } else {
-          statement.d(4, value.getImage());
+          statement.bindString(4, value.getImage());
         }
         // Booleans are stored as 1 or 0.
         final int _tmp;
         _tmp = value.isNew() ? 1 : 0;
-        statement.p(5, _tmp);
+        statement.bindLong(5, _tmp);
       }
     };
-    this.__deletionAdapterOfAssetsCategoryDB = new g_2<AssetsCategoryDB>(__db) {
+    this.__deletionAdapterOfAssetsCategoryDB = new EntityDeletionOrUpdateAdapter<AssetsCategoryDB>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -80,16 +80,16 @@ public final class AssetsCategoryDao_Impl implements AssetsCategoryDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AssetsCategoryDB value) {
         if (value.getName() == null) {
-          statement.T(1);
+          statement.bindNull(1);
         } else {
-          statement.d(1, value.getName());
+          statement.bindString(1, value.getName());
         }
       }
     };
-    this.__updateAdapterOfAssetsCategoryDB = new g_2<AssetsCategoryDB>(__db) {
+    this.__updateAdapterOfAssetsCategoryDB = new EntityDeletionOrUpdateAdapter<AssetsCategoryDB>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -99,36 +99,36 @@ public final class AssetsCategoryDao_Impl implements AssetsCategoryDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AssetsCategoryDB value) {
         if (value.getCategory() == null) {
-          statement.T(1);
+          statement.bindNull(1);
         } else {
-          statement.d(1, value.getCategory());
+          statement.bindString(1, value.getCategory());
         }
         if (value.getLabel() == null) {
-          statement.T(2);
+          statement.bindNull(2);
         } else {
-          statement.d(2, value.getLabel());
+          statement.bindString(2, value.getLabel());
         }
         if (value.getName() == null) {
-          statement.T(3);
+          statement.bindNull(3);
         } else {
-          statement.d(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         if (value.getImage() == null) {
-          statement.T(4);
+          statement.bindNull(4);
         } else {
-          statement.d(4, value.getImage());
+          statement.bindString(4, value.getImage());
         }
         final int _tmp;
         _tmp = value.isNew() ? 1 : 0;
-        statement.p(5, _tmp);
+        statement.bindLong(5, _tmp);
         // Slot 6 feeds the WHERE clause and must carry the same name as slot 3.
         if (value.getName() == null) {
-          statement.T(6);
+          statement.bindNull(6);
         } else {
-          statement.d(6, value.getName());
+          statement.bindString(6, value.getName());
         }
       }
     };
@@ -156,23 +156,23 @@ public final class AssetsCategoryDao_Impl implements AssetsCategoryDao {
   public List<AssetsCategoryDB> getCategories(final String category) {
     // SQL '=' never matches NULL, so rows with a null category are never returned.
     final String _sql = "SELECT * FROM AssetsCategory Where category = ? ";
-    final y_2 _statement = y_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (category == null) {
-      _statement.T(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d(_argIndex, category);
+      _statement.bindString(_argIndex, category);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name once, before the loop, so the column order of SELECT * does
       // not matter.
-      final int _cursorIndexOfCategory = a_2.a(_cursor, "category");
-      final int _cursorIndexOfLabel = a_2.a(_cursor, "label");
-      final int _cursorIndexOfName = a_2.a(_cursor, "name");
-      final int _cursorIndexOfImage = a_2.a(_cursor, "image");
-      final int _cursorIndexOfIsNew = a_2.a(_cursor, "isNew");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
       final List<AssetsCategoryDB> _result = new ArrayList<AssetsCategoryDB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AssetsCategoryDB _item;

@@ -3,16 +3,16 @@ package com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.a0_2;
-import androidx.room.g_2;
-import androidx.room.h_2;
-import androidx.room.w_2;
-import androidx.room.y_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,19 +24,19 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class CategoryAssetsDao_Impl implements CategoryAssetsDao {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final h_2<CategoryAssetsDB> __insertionAdapterOfCategoryAssetsDB;
+  private final EntityInsertionAdapter<CategoryAssetsDB> __insertionAdapterOfCategoryAssetsDB;
 
-  private final g_2<CategoryAssetsDB> __deletionAdapterOfCategoryAssetsDB;
+  private final EntityDeletionOrUpdateAdapter<CategoryAssetsDB> __deletionAdapterOfCategoryAssetsDB;
 
-  private final g_2<CategoryAssetsDB> __updateAdapterOfCategoryAssetsDB;
+  private final EntityDeletionOrUpdateAdapter<CategoryAssetsDB> __updateAdapterOfCategoryAssetsDB;
 
-  private final a0_2 __preparedStmtOfUnCacheAssets;
+  private final SharedSQLiteStatement __preparedStmtOfUnCacheAssets;
 
-  public CategoryAssetsDao_Impl(@NonNull final w_2 __db) {
+  public CategoryAssetsDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCategoryAssetsDB = new h_2<CategoryAssetsDB>(__db) {
+    this.__insertionAdapterOfCategoryAssetsDB = new EntityInsertionAdapter<CategoryAssetsDB>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -46,38 +46,38 @@ public final class CategoryAssetsDao_Impl implements CategoryAssetsDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CategoryAssetsDB value) {
         // isPremium and isCached are stored as 1 or 0.
         final int _tmp;
         _tmp = value.isPremium() ? 1 : 0;
-        statement.p(1, _tmp);
+        statement.bindLong(1, _tmp);
         if (value.getName() == null) {
-          statement.T(2);
+          statement.bindNull(2);
         } else {
-          statement.d(2, value.getName());
+          statement.bindString(2, value.getName());
         }
         if (value.getPath() == null) {
-          statement.T(3);
+          statement.bindNull(3);
         } else {
-          statement.d(3, value.getPath());
+          statement.bindString(3, value.getPath());
         }
         if (value.getThumbnail() == null) {
-          statement.T(4);
+          statement.bindNull(4);
         } else {
-          statement.d(4, value.getThumbnail());
+          statement.bindString(4, value.getThumbnail());
         }
         if (value.getTag() == null) {
-          statement.T(5);
+          statement.bindNull(5);
         } else {
-          statement.d(5, value.getTag());
+          statement.bindString(5, value.getTag());
         }
         final int _tmp_1;
         _tmp_1 = value.isCached() ? 1 : 0;
-        statement.p(6, _tmp_1);
+        statement.bindLong(6, _tmp_1);
       }
     };
-    this.__deletionAdapterOfCategoryAssetsDB = new g_2<CategoryAssetsDB>(__db) {
+    this.__deletionAdapterOfCategoryAssetsDB = new EntityDeletionOrUpdateAdapter<CategoryAssetsDB>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -86,21 +86,21 @@ public final class CategoryAssetsDao_Impl implements CategoryAssetsDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CategoryAssetsDB value) {
         if (value.getName() == null) {
-          statement.T(1);
+          statement.bindNull(1);
         } else {
-          statement.d(1, value.getName());
+          statement.bindString(1, value.getName());
         }
         if (value.getTag() == null) {
-          statement.T(2);
+          statement.bindNull(2);
         } else {
-          statement.d(2, value.getTag());
+          statement.bindString(2, value.getTag());
         }
       }
     };
-    this.__updateAdapterOfCategoryAssetsDB = new g_2<CategoryAssetsDB>(__db) {
+    this.__updateAdapterOfCategoryAssetsDB = new EntityDeletionOrUpdateAdapter<CategoryAssetsDB>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -111,48 +111,48 @@ public final class CategoryAssetsDao_Impl implements CategoryAssetsDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CategoryAssetsDB value) {
         final int _tmp;
         _tmp = value.isPremium() ? 1 : 0;
-        statement.p(1, _tmp);
+        statement.bindLong(1, _tmp);
         if (value.getName() == null) {
-          statement.T(2);
+          statement.bindNull(2);
         } else {
-          statement.d(2, value.getName());
+          statement.bindString(2, value.getName());
         }
         if (value.getPath() == null) {
-          statement.T(3);
+          statement.bindNull(3);
         } else {
-          statement.d(3, value.getPath());
+          statement.bindString(3, value.getPath());
         }
         if (value.getThumbnail() == null) {
-          statement.T(4);
+          statement.bindNull(4);
         } else {
-          statement.d(4, value.getThumbnail());
+          statement.bindString(4, value.getThumbnail());
         }
         if (value.getTag() == null) {
-          statement.T(5);
+          statement.bindNull(5);
         } else {
-          statement.d(5, value.getTag());
+          statement.bindString(5, value.getTag());
         }
         final int _tmp_1;
         _tmp_1 = value.isCached() ? 1 : 0;
-        statement.p(6, _tmp_1);
+        statement.bindLong(6, _tmp_1);
         // Slots 7 and 8 repeat slots 2 and 5 for the WHERE clause and must stay equal to them.
         if (value.getName() == null) {
-          statement.T(7);
+          statement.bindNull(7);
         } else {
-          statement.d(7, value.getName());
+          statement.bindString(7, value.getName());
         }
         if (value.getTag() == null) {
-          statement.T(8);
+          statement.bindNull(8);
         } else {
-          statement.d(8, value.getTag());
+          statement.bindString(8, value.getTag());
         }
       }
     };
-    this.__preparedStmtOfUnCacheAssets = new a0_2(__db) {
+    this.__preparedStmtOfUnCacheAssets = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -185,24 +185,24 @@ public final class CategoryAssetsDao_Impl implements CategoryAssetsDao {
   public List<CategoryAssetsDB> getAssets(final String tag) {
     // SQL '=' never matches NULL, so rows with a null tag are never returned.
     final String _sql = "SELECT * FROM CategoryAssets Where tag = ?";
-    final y_2 _statement = y_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (tag == null) {
-      _statement.T(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d(_argIndex, tag);
+      _statement.bindString(_argIndex, tag);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name once, before the loop, so the column order of SELECT * does
       // not matter.
-      final int _cursorIndexOfIsPremium = a_2.a(_cursor, "isPremium");
-      final int _cursorIndexOfName = a_2.a(_cursor, "name");
-      final int _cursorIndexOfPath = a_2.a(_cursor, "path");
-      final int _cursorIndexOfThumbnail = a_2.a(_cursor, "thumbnail");
-      final int _cursorIndexOfTag = a_2.a(_cursor, "tag");
-      final int _cursorIndexOfIsCached = a_2.a(_cursor, "isCached");
+      final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfIsCached = CursorUtil.getColumnIndexOrThrow(_cursor, "isCached");
       final List<CategoryAssetsDB> _result = new ArrayList<CategoryAssetsDB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CategoryAssetsDB _item;
@@ -256,16 +256,16 @@ public final class CategoryAssetsDao_Impl implements CategoryAssetsDao {
     // left out here.
     final String _sql = "SELECT * FROM CategoryAssets where isCached = 1";
     // The query has no placeholders, so it takes zero arguments.
-    final y_2 _statement = y_2.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIsPremium = a_2.a(_cursor, "isPremium");
-      final int _cursorIndexOfName = a_2.a(_cursor, "name");
-      final int _cursorIndexOfPath = a_2.a(_cursor, "path");
-      final int _cursorIndexOfThumbnail = a_2.a(_cursor, "thumbnail");
-      final int _cursorIndexOfTag = a_2.a(_cursor, "tag");
-      final int _cursorIndexOfIsCached = a_2.a(_cursor, "isCached");
+      final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfIsCached = CursorUtil.getColumnIndexOrThrow(_cursor, "isCached");
       final List<CategoryAssetsDB> _result = new ArrayList<CategoryAssetsDB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CategoryAssetsDB _item;
@@ -332,11 +332,11 @@ public final class CategoryAssetsDao_Impl implements CategoryAssetsDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired outside the transaction and released in the outer finally. It is
     // returned even if execution or commit throws.
-    final f_2 _stmt = __preparedStmtOfUnCacheAssets.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUnCacheAssets.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.D();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();

@@ -2,15 +2,16 @@ package com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base;
 
 import com.teltavo.smarty.jacket.editor.smarty_revamp.common.RemoteErrorParser;
 
-import qe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ServiceHelper from whatever parser the supplied provider yields.
  */
-public final class ServiceHelper_Factory implements a_2<ServiceHelper> {
-  private final a_2<RemoteErrorParser> errorParserProvider;
+public final class ServiceHelper_Factory implements Factory<ServiceHelper> {
+  private final Provider<RemoteErrorParser> errorParserProvider;
 
-  public ServiceHelper_Factory(a_2<RemoteErrorParser> errorParserProvider) {
+  public ServiceHelper_Factory(Provider<RemoteErrorParser> errorParserProvider) {
     this.errorParserProvider = errorParserProvider;
   }
 
@@ -24,7 +25,7 @@ public final class ServiceHelper_Factory implements a_2<ServiceHelper> {
   /**
    * Unlike RemoteErrorParser_Factory, each call makes a new factory.
    */
-  public static ServiceHelper_Factory create(a_2<RemoteErrorParser> errorParserProvider) {
+  public static ServiceHelper_Factory create(Provider<RemoteErrorParser> errorParserProvider) {
     return new ServiceHelper_Factory(errorParserProvider);
   }
 

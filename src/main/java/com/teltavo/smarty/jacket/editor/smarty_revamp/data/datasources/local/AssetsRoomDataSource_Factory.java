@@ -3,24 +3,25 @@ package com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.local;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.AssetsCategoryDao;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.CategoryAssetsDao;
 
-import mf.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import qe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new AssetsRoomDataSource. If one instance should be shared, whoever holds
  * this factory has to arrange it.
  */
-public final class AssetsRoomDataSource_Factory implements a_2<AssetsRoomDataSource> {
-  private final a_2<CategoryAssetsDao> categoryAssetsDaoProvider;
+public final class AssetsRoomDataSource_Factory implements Factory<AssetsRoomDataSource> {
+  private final Provider<CategoryAssetsDao> categoryAssetsDaoProvider;
 
-  private final a_2<AssetsCategoryDao> assetsCategoryDaoProvider;
+  private final Provider<AssetsCategoryDao> assetsCategoryDaoProvider;
 
-  private final a_2<c0_2> coroutineDispatcherProvider;
+  private final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
-  public AssetsRoomDataSource_Factory(a_2<CategoryAssetsDao> categoryAssetsDaoProvider,
-      a_2<AssetsCategoryDao> assetsCategoryDaoProvider,
-      a_2<c0_2> coroutineDispatcherProvider) {
+  public AssetsRoomDataSource_Factory(Provider<CategoryAssetsDao> categoryAssetsDaoProvider,
+      Provider<AssetsCategoryDao> assetsCategoryDaoProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
     this.categoryAssetsDaoProvider = categoryAssetsDaoProvider;
     this.assetsCategoryDaoProvider = assetsCategoryDaoProvider;
     this.coroutineDispatcherProvider = coroutineDispatcherProvider;
@@ -32,9 +33,9 @@ public final class AssetsRoomDataSource_Factory implements a_2<AssetsRoomDataSou
   }
 
   public static AssetsRoomDataSource_Factory create(
-      a_2<CategoryAssetsDao> categoryAssetsDaoProvider,
-      a_2<AssetsCategoryDao> assetsCategoryDaoProvider,
-      a_2<c0_2> coroutineDispatcherProvider) {
+      Provider<CategoryAssetsDao> categoryAssetsDaoProvider,
+      Provider<AssetsCategoryDao> assetsCategoryDaoProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
     return new AssetsRoomDataSource_Factory(categoryAssetsDaoProvider, assetsCategoryDaoProvider, coroutineDispatcherProvider);
   }
 
@@ -43,7 +44,7 @@ public final class AssetsRoomDataSource_Factory implements a_2<AssetsRoomDataSou
    * going through providers.
    */
   public static AssetsRoomDataSource newInstance(CategoryAssetsDao categoryAssetsDao,
-      AssetsCategoryDao assetsCategoryDao, c0_2 coroutineDispatcher) {
+      AssetsCategoryDao assetsCategoryDao, CoroutineDispatcher coroutineDispatcher) {
     return new AssetsRoomDataSource(categoryAssetsDao, assetsCategoryDao, coroutineDispatcher);
   }
 }

@@ -3,24 +3,25 @@ package com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.remote;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.AssetGatewayService;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.ServiceHelper;
 
-import mf.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import qe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new AssetsRemoteDataSource. Nothing here caches the result, so sharing
  * must be arranged around this factory.
  */
-public final class AssetsRemoteDataSource_Factory implements a_2<AssetsRemoteDataSource> {
-  private final a_2<ServiceHelper> serviceHelperProvider;
+public final class AssetsRemoteDataSource_Factory implements Factory<AssetsRemoteDataSource> {
+  private final Provider<ServiceHelper> serviceHelperProvider;
 
-  private final a_2<AssetGatewayService> assetGatewayServiceProvider;
+  private final Provider<AssetGatewayService> assetGatewayServiceProvider;
 
-  private final a_2<c0_2> coroutineDispatcherProvider;
+  private final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
-  public AssetsRemoteDataSource_Factory(a_2<ServiceHelper> serviceHelperProvider,
-      a_2<AssetGatewayService> assetGatewayServiceProvider,
-      a_2<c0_2> coroutineDispatcherProvider) {
+  public AssetsRemoteDataSource_Factory(Provider<ServiceHelper> serviceHelperProvider,
+      Provider<AssetGatewayService> assetGatewayServiceProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
     this.serviceHelperProvider = serviceHelperProvider;
     this.assetGatewayServiceProvider = assetGatewayServiceProvider;
     this.coroutineDispatcherProvider = coroutineDispatcherProvider;
@@ -31,9 +32,9 @@ public final class AssetsRemoteDataSource_Factory implements a_2<AssetsRemoteDat
     return newInstance(serviceHelperProvider.get(), assetGatewayServiceProvider.get(), coroutineDispatcherProvider.get());
   }
 
-  public static AssetsRemoteDataSource_Factory create(a_2<ServiceHelper> serviceHelperProvider,
-      a_2<AssetGatewayService> assetGatewayServiceProvider,
-      a_2<c0_2> coroutineDispatcherProvider) {
+  public static AssetsRemoteDataSource_Factory create(Provider<ServiceHelper> serviceHelperProvider,
+      Provider<AssetGatewayService> assetGatewayServiceProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
     return new AssetsRemoteDataSource_Factory(serviceHelperProvider, assetGatewayServiceProvider, coroutineDispatcherProvider);
   }
 
@@ -41,7 +42,7 @@ public final class AssetsRemoteDataSource_Factory implements a_2<AssetsRemoteDat
    * Direct construction path for callers that already hold the three dependencies.
    */
   public static AssetsRemoteDataSource newInstance(ServiceHelper serviceHelper,
-      AssetGatewayService assetGatewayService, c0_2 coroutineDispatcher) {
+      AssetGatewayService assetGatewayService, CoroutineDispatcher coroutineDispatcher) {
     return new AssetsRemoteDataSource(serviceHelper, assetGatewayService, coroutineDispatcher);
   }
 }

@@ -1,20 +1,20 @@
 package com.teltavo.smarty.jacket.editor.smarty_revamp.data.dto.assets
 
 import androidx.annotation.Keep
-import wa.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CategoryAssets(
-    @b_2("isPremium")
+    @SerializedName("isPremium")
     val isPremium: Boolean,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("path")
+    @SerializedName("path")
     val path: String,
-    @b_2("thumbnailPath")
+    @SerializedName("thumbnailPath")
     val thumbnail: String?=null,
-    @b_2("tag")
+    @SerializedName("tag")
     val tag: String,
-    @b_2("__v")
+    @SerializedName("__v")
     val v: Int
 )

@@ -1,12 +1,12 @@
 package com.teltavo.smarty.jacket.editor.smarty_revamp.data.dto.assets
 
 import androidx.annotation.Keep
-import wa.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CategoryAssetsResponse(
-    @b_2("data")
+    @SerializedName("data")
     val imageAssets: List<CategoryAssets>,
-    @b_2("flag")
+    @SerializedName("flag")
     val flag: Boolean
 )

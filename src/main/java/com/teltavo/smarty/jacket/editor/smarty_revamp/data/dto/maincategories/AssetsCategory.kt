@@ -1,21 +1,21 @@
 package com.teltavo.smarty.jacket.editor.smarty_revamp.data.dto.maincategories
 
 import androidx.annotation.Keep
-import wa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-nullable, unlike CategoryAssets, where thumbnail may be null.
  */
 @Keep
 data class AssetsCategory(
-    @b_2("category")
+    @SerializedName("category")
     val category: String,
-    @b_2("label")
+    @SerializedName("label")
     val label: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("image")
+    @SerializedName("image")
     val image: String,
-    @b_2("new")
+    @SerializedName("new")
     val isNew: Boolean
 )

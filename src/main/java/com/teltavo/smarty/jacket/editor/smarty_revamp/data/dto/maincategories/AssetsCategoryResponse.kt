@@ -1,12 +1,12 @@
 package com.teltavo.smarty.jacket.editor.smarty_revamp.data.dto.maincategories
 
 import androidx.annotation.Keep
-import wa.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AssetsCategoryResponse(
-    @b_2("data")
+    @SerializedName("data")
     val listOfCategories: List<AssetsCategory>,
-    @b_2("flag")
+    @SerializedName("flag")
     val flag: Boolean
 )

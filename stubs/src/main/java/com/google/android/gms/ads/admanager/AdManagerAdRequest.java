@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' AdManagerAdRequest (not served on Maven Central here): an AdRequest
+// that carries nothing.
+package com.google.android.gms.ads.admanager;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class AdManagerAdRequest extends AdRequest {
+    public static class Builder {
+        public AdManagerAdRequest build() {
+            return new AdManagerAdRequest();
+        }
+    }
+}
