@@ -113,7 +113,7 @@ class LanguageActivity : AppCompatActivity() {
             // false.
             if (preferenceManager.getAdsConfigInterstitialLocalization() == 1 && !SharedPrefHelper.readBoolean("IS_NO_ADS_ENABLED")) {
                 val progressDialog = ProgressDialog(this)
-                progressDialog.progressStyle = ProgressDialog.STYLE_SPINNER
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
                 progressDialog.setTitle("Loading...")
                 progressDialog.setMessage("This action may contain ads")
                 progressDialog.setCancelable(false)
@@ -137,7 +137,7 @@ class LanguageActivity : AppCompatActivity() {
 
                     // Start the next activity
                     if(preferenceManager.getIsOnboardingCompleted()){
-                        triggerRebirth(BaseApplication.getContext())
+                        BaseApplication.getContext().triggerRebirth()
                     }else {
                         startActivity(
                             Intent(
@@ -154,7 +154,7 @@ class LanguageActivity : AppCompatActivity() {
 
             } else {
                 if(preferenceManager.getIsOnboardingCompleted()){
-                    triggerRebirth(BaseApplication.getContext())
+                    BaseApplication.getContext().triggerRebirth()
                 }else {
                     startActivity(
                         Intent(this, NewOnBoardingActivity::class.java).putExtra(
@@ -233,7 +233,7 @@ class LanguageActivity : AppCompatActivity() {
         // English is used if none is stored.
         val language =
             SharedPreferencesManager.getInstance().getString("Language", ApplicationLocale.en.value)
-        val context = updateLocale(newBase, language)
+        val context = newBase.updateLocale(language)
         super.attachBaseContext(context)
     }
 

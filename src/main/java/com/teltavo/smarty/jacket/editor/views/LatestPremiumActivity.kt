@@ -168,7 +168,7 @@ class LatestPremiumActivity : BaseActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
-            updateLocale(newBase, SharedPreferencesManager.getInstance().getString(
+            newBase.updateLocale(SharedPreferencesManager.getInstance().getString(
             "Language", ApplicationLocale.en.value))
         )
 

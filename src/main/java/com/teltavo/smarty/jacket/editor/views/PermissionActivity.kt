@@ -71,7 +71,7 @@ class PermissionActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         val language =
             SharedPreferencesManager.getInstance().getString("Language", ApplicationLocale.en.value)
-        super.attachBaseContext(updateLocale(newBase, language))
+        super.attachBaseContext(newBase.updateLocale(language))
     }
 
     private fun checkPermission() {

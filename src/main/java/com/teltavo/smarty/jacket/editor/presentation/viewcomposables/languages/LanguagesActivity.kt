@@ -71,7 +71,7 @@ import com.teltavo.smarty.jacket.editor.utils.triggerRebirth
 import com.teltavo.smarty.jacket.editor.utils.updateLocale
 import com.teltavo.smarty.jacket.editor.views.LatestPremiumActivity
 import com.teltavo.smarty.jacket.editor.views.MainActivity
-import com.teltavo.smarty.jacket.editor.views.onBoarding.OnBoardingActivity
+import com.teltavo.smarty.jacket.editor.views.newonboardingscreen.NewOnBoardingActivity
 import kotlinx.coroutines.delay
 
 class LanguagesActivity : ComponentActivity() {
@@ -152,11 +152,11 @@ class LanguagesActivity : ComponentActivity() {
                                             // replacement, while later visits call triggerRebirth
                                             // on the application context.
                                             if (!SharedPreferencesManager.getInstance().getBoolean(MyConstants.isOnBoarding, false)) {
-                                                if (RemoteConfigUtils.onboardingScreenShow) {
+                                                if (RemoteConfigUtils.getOnboardingScreenShow()) {
                                                     startActivity(
                                                         Intent(
                                                             this@LanguagesActivity,
-                                                            OnBoardingActivity::class.java
+                                                            NewOnBoardingActivity::class.java
                                                         )
                                                     )
                                                 } else {
@@ -168,7 +168,7 @@ class LanguagesActivity : ComponentActivity() {
                                                     )
                                                     // Both targets get fromSplash = true, so they treat
                                                     // this entry like a launch from the splash flow.
-                                                    if (RemoteConfigUtils.subscriptionScreenShow) {
+                                                    if (RemoteConfigUtils.getSubscriptionScreenShow()) {
                                                         startActivity(
                                                             Intent(
                                                                 this@LanguagesActivity,
@@ -233,12 +233,12 @@ class LanguagesActivity : ComponentActivity() {
                 item {
                     // The ad slot exists only while the remote flag is on. The ad unit id also
                     // comes from remote config.
-                    if (RemoteConfigUtils.localizationNativeAd) {
+                    if (RemoteConfigUtils.getLocalizationNativeAd()) {
                         Row(modifier = Modifier.align(Alignment.BottomCenter)) {
                             NativeAdAdmobMedium(
                                 loadedAd = rememberNativeAdState(
                                     LocalContext.current,
-                                    RemoteConfigUtils.nativeAd
+                                    RemoteConfigUtils.getNativeAd()
                                 )
                             )
                         }
