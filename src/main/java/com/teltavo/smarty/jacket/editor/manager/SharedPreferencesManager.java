@@ -12,18 +12,15 @@ import com.teltavo.smarty.jacket.editor.BaseApplication;
 public class SharedPreferencesManager {
     private static final String PREFS_NAME = "smarty_jacket_prefs";
     private static final String POSITION = "language_position";
-    private static SharedPreferencesManager instance;
-    private final SharedPreferences prefs;
+    private static final SharedPreferencesManager instance = new SharedPreferencesManager();
 
-    private SharedPreferencesManager(Context context) {
-        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    public static SharedPreferencesManager getInstance() {
+        return instance;
     }
 
-    public static synchronized SharedPreferencesManager getInstance() {
-        if (instance == null) {
-            instance = new SharedPreferencesManager(BaseApplication.getContext());
-        }
-        return instance;
+    /** The store of the running application. */
+    private SharedPreferences prefs() {
+        return BaseApplication.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public boolean getBoolean(String key) {
@@ -31,26 +28,26 @@ public class SharedPreferencesManager {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public void setBoolean(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
+        prefs().edit().putBoolean(key, value).apply();
     }
 
     public String getString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return prefs().getString(key, defaultValue);
     }
 
     public void setString(String key, String value) {
-        prefs.edit().putString(key, value).apply();
+        prefs().edit().putString(key, value).apply();
     }
 
     public int getPosition() {
-        return prefs.getInt(POSITION, 0);
+        return prefs().getInt(POSITION, 0);
     }
 
     public void setPosition(int position) {
-        prefs.edit().putInt(POSITION, position).apply();
+        prefs().edit().putInt(POSITION, position).apply();
     }
 }
