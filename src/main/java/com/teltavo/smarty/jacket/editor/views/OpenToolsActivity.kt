@@ -16,6 +16,7 @@ import com.teltavo.smarty.jacket.editor.smarty_revamp.domain.dto.AssetsCategoryD
 import com.teltavo.smarty.jacket.editor.smarty_revamp.domain.dto.CategoryAssetsDomain
 import com.teltavo.smarty.jacket.editor.smarty_revamp.presentation.states.ImageEditorViewState
 import com.teltavo.smarty.jacket.editor.smarty_revamp.presentation.viewmodel.ImageEditorTagViewModel
+import com.teltavo.smarty.jacket.editor.utils.Constants
 
 /**
  * Shows the editing-tool categories as a vertical list. Tapping a row opens a full-screen bottom
@@ -43,7 +44,7 @@ class OpenToolsActivity : Hilt_OpenToolsActivity(), BottomSheetRecyclerViewListn
         binding.toolsRecyclerView.adapter = editingTagToolAdapter
         setCategoriesObserver()
         imageEditorTagViewModel.getCategories("outfits")
-        editingTagToolAdapter.setOnItemClickLambda { position ->
+        editingTagToolAdapter.onItemClickLambda = { position ->
             showBottomStylePicker(position)
         }
     }
@@ -51,7 +52,7 @@ class OpenToolsActivity : Hilt_OpenToolsActivity(), BottomSheetRecyclerViewListn
     private fun setCategoriesObserver(){
         // Each state both toggles the progress bar and refreshes the list. The list refresh only
         // happens when categories are present.
-        imageEditorTagViewModel.imageEditorViewState.observe(this){
+        imageEditorTagViewModel.getImageEditorViewState().observe(this){
             setLoader(it)
             setCategories(it)
         }
@@ -62,7 +63,7 @@ class OpenToolsActivity : Hilt_OpenToolsActivity(), BottomSheetRecyclerViewListn
         // them.
         if(list.isNotEmpty()){
             imageEditorTagViewModel.getEditingTools(list){
-                editingTagToolAdapter.updateList(it)
+                editingTagToolAdapter.updateList(it.toMutableList())
             }
         }
     }
@@ -78,7 +79,8 @@ class OpenToolsActivity : Hilt_OpenToolsActivity(), BottomSheetRecyclerViewListn
         // The position indexes imageEditorTagViewModel.categoriesList, so adapter rows must stay
         // in that list's order, and every entry must be an AssetsCategoryDomain or the cast
         // throws. This is the only place the lateinit dialog is assigned.
-        bottomSheetRecyclerView = BottomSheetFullDialog.newInstance("outfits",imageEditorTagViewModel.categoriesList[position] as AssetsCategoryDomain)
+        Constants.isImplementingNewSuits = true
+        bottomSheetRecyclerView = BottomSheetFullDialog.newInstance("outfits",imageEditorTagViewModel.getCategoriesList()[position] as AssetsCategoryDomain)
         bottomSheetRecyclerView.show(supportFragmentManager, "StylePicker")
     }
 
@@ -88,24 +90,21 @@ class OpenToolsActivity : Hilt_OpenToolsActivity(), BottomSheetRecyclerViewListn
 
     override fun onStylesClickListner(drawable: Drawable?, position: Int) {
         val bitmap: Bitmap = (drawable as BitmapDrawable).bitmap
-        TODO("Not yet implemented")
+        onClose(); finish()
     }
 
     override fun onStylesClickListner(url: String?) {
-        TODO("Not yet implemented")
     }
 
     override fun onColorsClickListner(position: Int) {
-        TODO("Not yet implemented")
     }
 
 
     override fun onEffectsClickListner(position: Int) {
-        TODO("Not yet implemented")
     }
 
     override fun onClose() {
-        TODO("Not yet implemented")
+        supportFragmentManager.findFragmentByTag("StylePicker")?.let { supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
     }
 
     override fun onAssetDownloadClick(domain: CategoryAssetsDomain?){
@@ -113,11 +112,9 @@ class OpenToolsActivity : Hilt_OpenToolsActivity(), BottomSheetRecyclerViewListn
         // lateinit, reaching here before any row was tapped throws
         // UninitializedPropertyAccessException.
         bottomSheetRecyclerView.onAssetDownloadClick(domain)
-        TODO("Not yet implemented")
     }
 
     override fun saveImageListner() {
-        TODO("Not yet implemented")
     }
 
 

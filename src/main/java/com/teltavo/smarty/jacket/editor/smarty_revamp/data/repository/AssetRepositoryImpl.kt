@@ -23,7 +23,7 @@ class AssetRepositoryImpl(
     private val remoteErrorParser: RemoteErrorParser
 ) : AssetRepository {
 
-    override suspend fun getAssetsCategory(type: String) = withContext(ioDispatcher) {
+    override suspend fun getAssetsCategory(type: String): Pair<Boolean, Resource<List<AssetsCategoryDB>?>> = withContext(ioDispatcher) {
         val categories = assetsRoomDataSource.getCategories(type)
         // The first value of the returned pair is true only when the result comes from the Room
         // cache. Both the network success and the network error paths return false. An empty cache
@@ -51,7 +51,7 @@ class AssetRepositoryImpl(
      * Unlike getAssetsCategory, this never reads the cache first. It always calls the network and
      * writes the response back, so it can be used to refresh the cache.
      */
-    override suspend fun getAssetsCategoryRemote(type: String) = withContext(ioDispatcher) {
+    override suspend fun getAssetsCategoryRemote(type: String): Resource<List<AssetsCategoryDB>?> = withContext(ioDispatcher) {
         when (val result = assetsRemoteDataSource.getAssetsCategoryResponse(type)) {
             is RemoteResource.Success -> {
                 val assetsDomainCategory = result.data.listOfCategories.map { it.toAssetsCategoryDomain() }
@@ -65,7 +65,7 @@ class AssetRepositoryImpl(
         }
     }
 
-    override suspend fun getCategoryAssets(tag: String) = withContext(ioDispatcher) {
+    override suspend fun getCategoryAssets(tag: String): Pair<Boolean, Resource<List<CategoryAssetsDB>?>> = withContext(ioDispatcher) {
         val assets = assetsRoomDataSource.getAssets(tag)
         // The cache is keyed by tag. A non-empty local list is returned without a network call,
         // flagged true.
@@ -79,7 +79,7 @@ class AssetRepositoryImpl(
                 // Rows are stored under the requested tag, and the rows this insert returns are
                 // passed back unfiltered.
                 val items = assetsRoomDataSource.insertAssets(
-                    tag = tag, list = assetsDomain.map {
+                    tag = tag, newAssets = assetsDomain.map {
                         it.toCategoryAssetsDB()
                     }
                 )
@@ -92,14 +92,14 @@ class AssetRepositoryImpl(
         }
     }
 
-    override suspend fun getCategoryAssetsRemote(tag: String) = withContext(ioDispatcher) {
+    override suspend fun getCategoryAssetsRemote(tag: String): Resource<List<CategoryAssetsDB>?> = withContext(ioDispatcher) {
         when (val result = assetsRemoteDataSource.getCategoryAssetsResponse(tag)) {
             is RemoteResource.Success -> {
                 val assetsDomain = result.data.imageAssets.map {
                     it.toCategoryAssetsDomain()
                 }
                 val items = assetsRoomDataSource.insertAssets(
-                    tag = tag, list = assetsDomain.map {
+                    tag = tag, newAssets = assetsDomain.map {
                         it.toCategoryAssetsDB()
                     }
                 )
@@ -112,7 +112,7 @@ class AssetRepositoryImpl(
         }
     }
 
-    override suspend fun getTagCategory(type: String) = withContext(ioDispatcher) {
+    override suspend fun getTagCategory(type: String): Pair<Boolean, Resource<List<AssetsCategoryDB>?>> = withContext(ioDispatcher) {
         val categories = assetsRoomDataSource.getCategories(type)
         // The cache is read through the same getCategories(type) as getAssetsCategory, so
         // categories cached by either method satisfy the other for the same type.

@@ -1,5 +1,7 @@
 package com.teltavo.smarty.jacket.editor.smarty_revamp.domain.dto
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.AssetsCategoryDB
 
 /**
@@ -11,7 +13,24 @@ data class AssetsCategoryDomain(
     val name: String,
     val image: String,
     val isNew: Boolean
-)
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(category); dest.writeString(label); dest.writeString(name); dest.writeString(image)
+        dest.writeInt(if (isNew) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<AssetsCategoryDomain> {
+            override fun createFromParcel(p: Parcel) =
+                AssetsCategoryDomain(p.readString()!!, p.readString()!!, p.readString()!!, p.readString()!!, p.readInt() == 1)
+
+            override fun newArray(size: Int) = arrayOfNulls<AssetsCategoryDomain>(size)
+        }
+    }
+}
 
 fun AssetsCategoryDomain.toAssetsCategoryDB(): AssetsCategoryDB {
     return AssetsCategoryDB(category = category, label = label, name = name, image = image, isNew = isNew)

@@ -14,7 +14,10 @@ data class CategoryAssetsDomain(
     var isSelected: Boolean = false,
     var isLock: Boolean = false,
     var isCached: Boolean = false
-)
+) {
+    /** True while its image is being downloaded (not stored). */
+    var isDownloading: Boolean = false
+}
 
 fun CategoryAssetsDomain.toCategoryAssetsDB(): CategoryAssetsDB {
     return CategoryAssetsDB(isPremium = isPremium, name = name, path = path, thumbnail = thumbnail, tag = tag, isCached = isCached)

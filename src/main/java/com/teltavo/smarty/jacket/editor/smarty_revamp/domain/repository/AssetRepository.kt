@@ -9,11 +9,11 @@ import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.Cate
  * alone; the list inside may be null either way.
  */
 interface AssetRepository {
-    suspend fun getAssetsCategory(category:String):Pair<Boolean, Resource<List<AssetsCategoryDB>?>>
+    suspend fun getAssetsCategory(type:String):Pair<Boolean, Resource<List<AssetsCategoryDB>?>>
 
     suspend fun markAssetsUnCached()
 
-    suspend fun getAssetsCategoryRemote(category:String) : Resource<List<AssetsCategoryDB>?>
+    suspend fun getAssetsCategoryRemote(type:String) : Resource<List<AssetsCategoryDB>?>
 
     suspend fun getTagCategory(tag:String):Pair<Boolean, Resource<List<AssetsCategoryDB>?>>
 
@@ -21,6 +21,6 @@ interface AssetRepository {
 
     suspend fun markCategoryAssetsCached(list: List<CategoryAssetsDB>)
 
-    suspend fun getCategoryAssetsRemote(category:String) : Resource<List<CategoryAssetsDB>?>
+    suspend fun getCategoryAssetsRemote(categoryId:String) : Resource<List<CategoryAssetsDB>?>
 
 }

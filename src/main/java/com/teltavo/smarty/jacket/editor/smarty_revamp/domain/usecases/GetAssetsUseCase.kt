@@ -17,7 +17,7 @@ class GetAssetsUseCase(
 ) {
     private suspend fun FlowCollector<Resource<List<CategoryAssetsDomain>>>.loadFromServer(
         categoryId: String,
-        localResponse: Resource<List<CategoryAssetsDB>> = Resource.Success(listOf())
+        localResponse: Resource<List<CategoryAssetsDB>?> = Resource.Success(listOf())
     ) {
         //success and error
         val remoteResponse = assetRepository.getCategoryAssetsRemote(categoryId = categoryId)

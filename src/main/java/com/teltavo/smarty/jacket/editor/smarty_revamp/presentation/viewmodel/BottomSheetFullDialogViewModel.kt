@@ -74,8 +74,8 @@ class BottomSheetFullDialogViewModel(
                 // published.
                 _bottomSheetState.value =
                     _bottomSheetState.value?.copy(
-                        isLoading = false,
-                        error = "Internet not available!"
+                        assetsLoading = false,
+                        errorMessage = "Internet not available!"
                     )
                 withContext(Dispatchers.Main) { onComplete(false) }
             }
@@ -89,10 +89,10 @@ class BottomSheetFullDialogViewModel(
             when (result) {
                 is Resource.Error -> {
                     _bottomSheetState.value =
-                        _bottomSheetState.value?.copy(isLoading = false, error = result.message)
+                        _bottomSheetState.value?.copy(assetsLoading = false, errorMessage = result.message)
                 }
 
-                is Resource.Loading -> _bottomSheetState.value = _bottomSheetState.value?.copy(isLoading = true, error = "")
+                is Resource.Loading -> _bottomSheetState.value = _bottomSheetState.value?.copy(assetsLoading = true, errorMessage = "")
                 is Resource.Success -> {
                     // Assets are stored only when a map already exists. If it is null, the state
                     // gets an empty map and this result is dropped, so getCategories must have
@@ -103,7 +103,7 @@ class BottomSheetFullDialogViewModel(
                         null
                     }
                     mapx?.put(type, result.data ?: listOf())
-                     _bottomSheetState.value = _bottomSheetState.value?.copy(isLoading = false, mapOfCategoryAssets = mapx ?: emptyMap(), error = "")
+                     _bottomSheetState.value = _bottomSheetState.value?.copy(assetsLoading = false, mapOfCategoryAssets = mapx ?: emptyMap(), errorMessage = "")
                  }
             }
         }.launchIn(viewModelScope)
@@ -114,9 +114,9 @@ class BottomSheetFullDialogViewModel(
         getCategoriesUseCase(type).onEach { result ->
             when (result){
                 is Resource.Error ->    {
-                _bottomSheetState.value = _bottomSheetState.value?.copy(isLoading = false, error = result.message)
+                _bottomSheetState.value = _bottomSheetState.value?.copy(assetsLoading = false, errorMessage = result.message)
             }
-                is Resource.Loading -> _bottomSheetState.value = _bottomSheetState.value?.copy(isLoading = true, error = "")
+                is Resource.Loading -> _bottomSheetState.value = _bottomSheetState.value?.copy(assetsLoading = true, errorMessage = "")
                 is Resource.Success -> {
                     // If selectedCategory is not in the result, indexOf gives -1. The fallback to
                     // 0 applies only when data is null.
@@ -125,7 +125,7 @@ class BottomSheetFullDialogViewModel(
 
                     // This replaces the whole map with empty lists, one per category in the
                     // result's order, which clears any assets loaded earlier.
-                    _bottomSheetState.value = _bottomSheetState.value?.copy(isLoading = false, mapOfCategoryAssets = result.data?.associateWith { mutableListOf<CategoryAssetsDomain>() } ?: mutableMapOf(), error = "")
+                    _bottomSheetState.value = _bottomSheetState.value?.copy(assetsLoading = false, mapOfCategoryAssets = result.data?.associateWith { mutableListOf<CategoryAssetsDomain>() } ?: mutableMapOf(), errorMessage = "")
                 }
             }
         }.launchIn(viewModelScope)

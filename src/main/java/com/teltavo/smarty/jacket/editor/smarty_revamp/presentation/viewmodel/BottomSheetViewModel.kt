@@ -32,7 +32,7 @@ class BottomSheetViewModel(
         viewModelScope.launch {
             val updateList = ArrayList<CategoryAssetsDomain>()
             val context = BaseApplication.getInstance().applicationContext
-            val downloadAssetsUseCase = DownloadAssetsUseCase(context = context)
+            val downloadAssetsUseCase = DownloadAssetsUseCase(Dispatchers.Default, context)
             // A one-element list of (name, path) pairs; the progress callback reports back by
             // name.
             val data  =  listOf(categoryAssetsDomain.let { Pair(it.name, it.path) })
@@ -72,7 +72,7 @@ class BottomSheetViewModel(
 
                 is Resource.Success -> {
                         _bottomSheetState.value = bottomSheetState.value?.copy(
-                            isLoading = false,
+                            assetsLoading = false,
                             assetsList = it.data ?: emptyList(),
                             errorMessage = ""
                         )
@@ -82,7 +82,7 @@ class BottomSheetViewModel(
                 is Resource.Error -> {
                         // The previous assetsList is kept on error.
                         _bottomSheetState.value = bottomSheetState.value?.copy(
-                            isLoading = false,
+                            assetsLoading = false,
                             errorMessage = it.message
                         )
 
@@ -91,7 +91,7 @@ class BottomSheetViewModel(
                 is Resource.Loading -> {
 
                         _bottomSheetState.value = bottomSheetState.value?.copy(
-                            isLoading = true,
+                            assetsLoading = true,
                             errorMessage = ""
                         )
 

@@ -34,17 +34,17 @@ class ImageEditorViewModel constructor(private val getCategoriesUseCase: GetCate
                     is Resource.Success -> {
                         val stateData = imageEditorViewState.value
                         // A null payload is stored as an empty list.
-                        _imageEditorState.value = stateData?.copy(categories = it.data?: emptyList(),isLoading = false, message = "")
+                        _imageEditorState.value = stateData?.copy(categories = it.data?: emptyList(),isLoading = false, errorMessage = "")
                     }
                     is Resource.Error -> {
                         val stateData = imageEditorViewState.value
                         // Categories from an earlier success are kept; only loading and message
                         // change.
-                        _imageEditorState.value = stateData?.copy(isLoading = false, message = it.message)
+                        _imageEditorState.value = stateData?.copy(isLoading = false, errorMessage = it.message)
                     }
                     is Resource.Loading -> {
                         val stateData = imageEditorViewState.value
-                        _imageEditorState.value = stateData?.copy(isLoading = true, message = "")
+                        _imageEditorState.value = stateData?.copy(isLoading = true, errorMessage = "")
                     }
                 }
             }

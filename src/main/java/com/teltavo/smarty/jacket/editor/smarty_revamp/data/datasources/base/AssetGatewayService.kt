@@ -24,7 +24,7 @@ interface AssetGatewayService {
     ): CategoryAssetsResponse
 
     @GET("/gettags")
-    fun getTagCategories(
+    suspend fun getTagCategories(
         @Query("category") category: String
     ): AssetsCategoryResponse
 

@@ -22,7 +22,7 @@ class AssetsRemoteDataSource(
     suspend fun getAssetsCategoryResponse(type: String): RemoteResource<AssetsCategoryResponse> {
         return withContext(coroutineDispatcher) {
             serviceHelper.call {
-                assetGatewayService.getAssetCategories(type = type)
+                assetGatewayService.getAssetCategories(category = type)
             }
         }
     }
@@ -30,7 +30,7 @@ class AssetsRemoteDataSource(
     suspend fun getCategoryAssetsResponse(tag: String): RemoteResource<CategoryAssetsResponse> {
         return withContext(coroutineDispatcher) {
             serviceHelper.call {
-                assetGatewayService.getCategoryAssetsResponse(tags = mapOf("tag" to tag)
+                assetGatewayService.getCategoryAssetsResponse(param = mapOf("tag" to tag)
                 )
             }
         }
@@ -43,7 +43,7 @@ class AssetsRemoteDataSource(
     suspend fun getCategoryTagResponse(tag: String): RemoteResource<CategoryAssetsResponse> {
         return withContext(coroutineDispatcher) {
             serviceHelper.call {
-                assetGatewayService.getCategoryAssetsResponse(tags = mapOf("tag" to tag)
+                assetGatewayService.getCategoryAssetsResponse(param = mapOf("tag" to tag)
                 )
             }
         }
@@ -56,7 +56,7 @@ class AssetsRemoteDataSource(
     suspend fun getTagCategoryResponse(type: String): RemoteResource<AssetsCategoryResponse> {
         return withContext(coroutineDispatcher) {
             serviceHelper.call {
-                assetGatewayService.getTagCategories(type = type)
+                assetGatewayService.getTagCategories(category = type)
             }
         }
     }
