@@ -1,6 +1,7 @@
 package com.teltavo.smarty.jacket.editor.Adapters
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,9 +10,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.teltavo.smarty.jacket.editor.R
+import com.teltavo.smarty.jacket.editor.interfaces.EditingToolListener
 import com.teltavo.smarty.jacket.editor.smarty_revamp.presentation.components.EditingToolModel
 
-class EditingTagToolAdapter : RecyclerView.Adapter<EditingTagToolAdapter.EditingViewHolder>() {
+open class EditingTagToolAdapter : RecyclerView.Adapter<EditingTagToolAdapter.EditingViewHolder>() {
 
     var toolList: MutableList<EditingToolModel> = mutableListOf()
     /**
@@ -56,5 +58,15 @@ class EditingTagToolAdapter : RecyclerView.Adapter<EditingTagToolAdapter.Editing
     inner class EditingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var image: ImageView = itemView.findViewById<ImageView>(R.id.ivToolThumbnail)
         var txt: TextView = itemView.findViewById<TextView>(R.id.tvToolName)
+    }
+}
+
+/**
+ * The editor's form of the same adapter: the list and the tap listener come with the constructor.
+ */
+class EditingToolAdapter(context: Context, list: List<EditingToolModel>, listener: EditingToolListener) : EditingTagToolAdapter() {
+    init {
+        toolList = list.toMutableList()
+        onItemClickLambda = { listener.onToolClick(it, toolList[it]) }
     }
 }

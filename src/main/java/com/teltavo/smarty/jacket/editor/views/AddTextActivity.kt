@@ -104,7 +104,7 @@ class AddTextActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         val lang =
             SharedPreferencesManager.getInstance().getString("Language", ApplicationLocale.en.value)
-        val localeUpdatedContext = updateLocale(newBase, lang)
+        val localeUpdatedContext = newBase.updateLocale(lang)
         super.attachBaseContext(localeUpdatedContext);
     }
 

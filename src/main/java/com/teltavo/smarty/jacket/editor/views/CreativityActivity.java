@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import listeners.CreativeItemListener;
+import com.teltavo.smarty.jacket.editor.listeners.CreativeItemListener;
 
 /**
  * Grid of saved creations read from DCIM/SmartyJackets, shown newest first. It also takes the

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for MainEditorActivity. It injects the activity's fields and provides Hilt-aware view
  * model factories.
  */
-abstract class Hilt_MainEditorActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MainEditorActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
   /**
    * volatile is required so the double-checked locking below never exposes a half-initialized

@@ -79,7 +79,7 @@ class MainEditorActivity : Hilt_MainEditorActivity(), BottomSheetRecyclerViewLis
 
     override fun attachBaseContext(newBase: Context) {
         val language = SharedPreferencesManager.getInstance().getString("Language", ApplicationLocale.en.value)
-        val context = updateLocale(newBase, language!!)
+        val context = newBase.updateLocale(language!!)
         super.attachBaseContext(context)
     }
     private fun prepareCancelDialog() {

@@ -94,30 +94,30 @@ class SaveImagePreview : BaseActivity() {
             // The null check is what makes the !! below non-throwing, since watermark is a
             // nullable var.
             if (watermark != null)
-                share(this@SaveImagePreview, watermark!!, "share")
+                this@SaveImagePreview.share(watermark!!, "share")
         }
         binding.ivInstagram.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics(TAG, "share_socialMedia")
             if (watermark != null)
                 // The third argument is "share" for the generic button and an app package name for
                 // the app-specific buttons.
-                share(this@SaveImagePreview, watermark!!, "com.instagram.android")
+                this@SaveImagePreview.share(watermark!!, "com.instagram.android")
         }
 
         binding.ivWhatsApp.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics(TAG, "share_socialMedia")
             if (watermark != null)
-                share(this@SaveImagePreview, watermark!!, "com.whatsapp")
+                this@SaveImagePreview.share(watermark!!, "com.whatsapp")
         }
         binding.ivTwitter.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics(TAG, "share_socialMedia")
             if (watermark != null)
-                share(this@SaveImagePreview, watermark!!, "com.twitter.android")
+                this@SaveImagePreview.share(watermark!!, "com.twitter.android")
         }
         binding.ivFacebook.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics(TAG, "share_socialMedia")
             if (watermark != null)
-                share(this@SaveImagePreview, watermark!!, "com.facebook.katana")
+                this@SaveImagePreview.share(watermark!!, "com.facebook.katana")
         }
 
     }

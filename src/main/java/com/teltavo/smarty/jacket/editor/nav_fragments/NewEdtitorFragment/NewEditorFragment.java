@@ -275,6 +275,22 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
             e.printStackTrace();
         }
     }
+    /**
+     * Adds the text from AddTextActivity as a new layer, placed like a new image.
+     */
+    private void addNewText(TextModel textModel) {
+        countId++;
+        int x = (getResources().getDisplayMetrics().widthPixels / 2 - (int) ResolutionHelper.convertDpToPx(requireContext(), 150));
+        int size = (int) ResolutionHelper.convertDpToPx(requireContext(), 300);
+        ResizeableView resizeeableViewTemp = new ResizeableView(requireContext(), size, size);
+        resizeeableViewTemp.setX(x);
+        resizeeableViewTemp.setId(countId);
+        resizeeableViewTemp.setResizeableViewListener(new SelectedListener());
+        currentlySelectedView = resizeeableViewTemp;
+        rlResizeableView.addView(currentlySelectedView);
+        listViews.add(resizeeableViewTemp);
+        currentlySelectedView.setTextInFrame(textModel);
+    }
     private void addMainImage(Bitmap _bitmap) {
         newAddedBitmap = _bitmap;
         Log.e("checking bitmap", newAddedBitmap + "");
@@ -394,9 +410,9 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
             disableAll();
 
             disableAll();
-            // The saved image is MyConstants.processedBitmap. Views layered in rlResizeableView
-            // are not drawn into it.
-            saveImageToGalleryWatermark(MyConstants.processedBitmap);
+            // The saved image is what rlResizeableView shows: its background and every layer
+            // drawn into one bitmap.
+            saveImageToGalleryWatermark(getScreenShot());
         } else if (v.getId() == rl_main_container.getId()) {
             disableAll();
         } else if (v.getId() == btnText.getId()) {
