@@ -226,8 +226,10 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
                     try {
                         while (true) {
                             if (!deleteFile("tool_" + (++i) + ".jpg"))
-                                deleteFile("tool_" + i + ".png");
+                                if (!deleteFile("tool_" + i + ".png")) break;
                         }
+                        handler.post(new LoadPhotoFromDiskRunnable(JustCheckActivity.this,
+                                BitmapFactory.decodeStream(openFileInput("original.png"))));
                     } catch (Exception e) {
                         e.printStackTrace();
                         handler.post(new Runnable() {
@@ -257,7 +259,7 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
                             mCurrentInterface.onBackPressed(false);
                         }
                     } else {
-                        onBackPressed();
+                        JustCheckActivity.super.onBackPressed();
                     }
                 }
             }
@@ -396,6 +398,10 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
         }
         mIdRequisite = mIdCurrent;
         mIdLast = mIdCurrent;
+        try (FileOutputStream out = openFileOutput("main_" + mIdCurrent + ".png", Context.MODE_PRIVATE)) {
+            mCurrentBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+        }
         MyConstants.selected_img = mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, true);
         setResult(RESULT_OK);
         finish();
