@@ -417,6 +417,7 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
         super.onDestroy();
 
         AnalyticsManager.getInstance().sendAnalytics("activity_close", TAG);
+        if (isChangingConfigurations()) return; // the new instance reloads them
         // Removes every state file from 0 to mIdLast, plus the saved original.
         for (int i = 0; i <= mIdLast; ++i) {
             deleteFile("main_" + (i) + ".png");

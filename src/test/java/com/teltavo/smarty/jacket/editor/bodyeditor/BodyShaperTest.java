@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -174,6 +175,19 @@ public class BodyShaperTest {
         assertTrue(changes(shown(activity.mScaleImage), 0, H) > 0);
         activity.mUndoButton.performClick();
         assertEquals(0, changes(shown(activity.mScaleImage), 0, H));
+    }
+
+    @Test
+    public void recreatedScreenReloadsThePicture() throws Exception {
+        shape.findViewById(R.id.btnSlim).performClick();
+        ActivityController<JustCheckActivity> controller = Robolectric.buildActivity(JustCheckActivity.class,
+                shadowOf(shape).getNextStartedActivityForResult().intent).setup();
+        waitFor(() -> controller.get().mCurrentInterface != null && new File(controller.get().getFilesDir(), "original.png").length() > 0);
+        JustCheckActivity activity = controller.recreate().get();
+        waitFor(() -> activity.mCurrentInterface != null);
+        Bitmap reloaded = shown(activity.mScaleImage); // from original.png, which holds a JPEG
+        assertEquals(H, reloaded.getHeight());
+        assertEquals(200, Color.red(reloaded.getPixel(100, 50)), 30);
     }
 
     @Test
