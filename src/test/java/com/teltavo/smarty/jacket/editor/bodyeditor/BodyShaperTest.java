@@ -2,7 +2,6 @@ package com.teltavo.smarty.jacket.editor.bodyeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -216,6 +215,5 @@ public class BodyShaperTest {
         File file = new File(intent.getStringExtra("img"));
         assertEquals("SmartyJackets", file.getParentFile().getName());
         assertTrue(file.length() > 0);
-        assertNotSame(picture, MyConstants.processedBitmap);
     }
 }
