@@ -1,0 +1,113 @@
+package com.teltavo.smarty.jacket.editor.views
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.teltavo.smarty.jacket.editor.MyConstants
+import com.teltavo.smarty.jacket.editor.R
+import com.teltavo.smarty.jacket.editor.manager.SharedPreferencesManager
+import com.teltavo.smarty.jacket.editor.presentation.viewcomposables.languages.LanguagesActivity
+import com.teltavo.smarty.jacket.editor.utils.PreferenceManager
+import com.teltavo.smarty.jacket.editor.utils.RemoteConfigUtils
+import com.teltavo.smarty.jacket.editor.views.newonboardingscreen.NewOnBoardingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J2/J3: the first run's language choice and onboarding, and the drawer's language change. */
+@RunWith(RobolectricTestRunner::class)
+class FirstRunTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = SharedPreferencesManager.getInstance()
+
+    @After
+    fun onboardingOff() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("onboarding_screen_show" to false))
+    }
+
+    private fun next(cls: Class<*>): Intent {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return intent
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** SplashActivity on a first run: remote config set up, then LanguagesActivity. */
+    private fun firstRun(language: String): MainActivity {
+        prefs.setBoolean(MyConstants.isOnBoarding, false)
+        prefs.setString("Language", "en")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("onboarding_screen_show" to true))
+        RemoteConfigUtils.init()
+        Robolectric.buildActivity(LanguagesActivity::class.java, Intent(app, LanguagesActivity::class.java)).setup()
+        compose.onNodeWithText(language).performClick()
+        compose.onNodeWithText(app.getString(R.string.tv_continue)).performClick()
+        idle(200)
+
+        val onboarding = Robolectric.buildActivity(NewOnBoardingActivity::class.java, next(NewOnBoardingActivity::class.java)).setup().get()
+        val nextButton = onboarding.findViewById<TextView>(R.id.ivNext)
+        nextButton.performClick()
+        nextButton.performClick()
+        idle(500)
+        assertEquals(2, onboarding.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        assertEquals(app.getString(R.string.tV_body_shaper), onboarding.findViewById<TextView>(R.id.tvOnBoardingDec).text.toString())
+        assertEquals(app.getString(R.string.lets_go_onboarding), nextButton.text.toString())
+        nextButton.performClick()
+        assertTrue(onboarding.isFinishing)
+        assertTrue(PreferenceManager(app).isOnboardingCompleted)
+        return Robolectric.buildActivity(MainActivity::class.java, next(MainActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun firstRunInSpanishReachesHomeInSpanish() {
+        val home = firstRun(app.getString(R.string.tv_spanish))
+        assertEquals("es", prefs.getString("Language", ""))
+        assertEquals("es", home.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun firstRunInArabicReachesHomeRightToLeft() {
+        val home = firstRun(app.getString(R.string.tv_arabic))
+        assertEquals("ar", home.resources.configuration.locales[0].language)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.resources.configuration.layoutDirection)
+    }
+
+    @Test
+    fun drawerLanguageChangeRestartsHomeInNewLanguage() {
+        prefs.setBoolean(MyConstants.isOnBoarding, true)
+        prefs.setString("Language", "en")
+        PreferenceManager(app).isOnboardingCompleted = true
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.languageLayout).performClick()
+        val screen = Robolectric.buildActivity(LanguageActivity::class.java, next(LanguageActivity::class.java)).setup().get()
+        idle(100)
+        val rows = screen.findViewById<RecyclerView>(R.id.rvLanguage)
+        rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        screen.findViewById<Button>(R.id.btnContinue).performClick()
+        idle(1100)
+        assertTrue(screen.isFinishing)
+        assertEquals("pt", prefs.getString("Language", ""))
+        val restart = next(MainActivity::class.java)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK, restart.flags)
+        val newHome = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        assertEquals("pt", newHome.resources.configuration.locales[0].language)
+    }
+}
