@@ -1,6 +1,9 @@
 package com.teltavo.smarty.jacket.editor.bg_remover
 
+import androidx.core.content.ContextCompat
 import com.google.gson.Gson
+import com.teltavo.smarty.jacket.editor.BaseApplication
+import com.teltavo.smarty.jacket.editor.R
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -19,7 +22,7 @@ class RetrofitClient {
                         .readTimeout(60, TimeUnit.SECONDS)
                         .writeTimeout(60, TimeUnit.SECONDS)
                         .build()
-                    retrofit = Retrofit.Builder().baseUrl("http://apps.bgremover.example:8006/").addConverterFactory(
+                    retrofit = Retrofit.Builder().baseUrl(BaseApplication.getContext().getString(R.string.bg_remover_url)).callbackExecutor(ContextCompat.getMainExecutor(BaseApplication.getContext())).addConverterFactory(
                         GsonConverterFactory.create(
                             Gson()
                         )

@@ -170,8 +170,8 @@ class ImageEditorActivity : AppCompatActivity() {
             "Language", ApplicationLocale.en.value)
 
         super.attachBaseContext(
-            updateLocale(
-                newBase!!, language!!
+            newBase!!.updateLocale(
+                language!!
             )
         )
 
