@@ -46,14 +46,17 @@ import com.teltavo.smarty.jacket.editor.views.OpenToolsActivity_GeneratedInjecto
 import com.teltavo.smarty.jacket.editor.views.SplashActivity;
 import com.teltavo.smarty.jacket.editor.views.SplashActivity_GeneratedInjector;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import javax.inject.Provider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -83,7 +86,8 @@ final class BaseApplication_HiltComponents {
   }
 
   static final class SingletonC implements GeneratedComponent,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     final Provider<SmartyAssetsDatabase> database;
     final Provider<AssetRepository> assetRepository;
 
@@ -98,6 +102,12 @@ final class BaseApplication_HiltComponents {
           AssetsRoomDataSource_Factory.create(DataBaseModule_ProvideCategoryAssetsDaoFactory.create(database),
               DataBaseModule_ProvideAssetsCategoryDaoFactory.create(database), AppModule_ProvideIODispatcherFactory.create()),
           AppModule_ProvideIODispatcherFactory.create(), RemoteErrorParser_Factory.create()));
+    }
+
+    /** No module disables Hilt's fragment getContext() fix. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.emptySet();
     }
 
     @Override
