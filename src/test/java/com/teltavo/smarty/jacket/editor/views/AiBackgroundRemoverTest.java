@@ -1,0 +1,141 @@
+package com.teltavo.smarty.jacket.editor.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.teltavo.smarty.jacket.editor.MyConstants;
+import com.teltavo.smarty.jacket.editor.R;
+import com.teltavo.smarty.jacket.editor.manager.SharedPrefHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import bgremover.RemovalServer;
+
+/** Home "AI background remover" against the stand-in removal server on 127.0.0.1:8006 (bg_remover_url). */
+@RunWith(RobolectricTestRunner.class)
+public class AiBackgroundRemoverTest {
+    private RemovalServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+        MyConstants.processedBitmap = null;
+        SharedPrefHelper.writeBoolean("IS_NO_ADS_ENABLED", false);
+    }
+
+    /** A 120x90 photo: a plain blue backdrop and an orange disc in the middle. */
+    static Bitmap photo() {
+        int[] pixels = new int[120 * 90];
+        for (int i = 0; i < pixels.length; i++) {
+            int dx = i % 120 - 60, dy = i / 120 - 45;
+            pixels[i] = dx * dx + dy * dy <= 625 ? Color.rgb(230, 150, 30) : Color.rgb(40, 90, 200);
+        }
+        return Bitmap.createBitmap(pixels, 120, 90, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, true);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
+    private static View tile(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tile(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The home tile, the photo back from the gallery, then the dialog's button. */
+    private MainActivity removeFromHome() throws Exception {
+        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo().compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tile(activity.getWindow().getDecorView(), activity.getString(R.string.ll_ai_background_remover)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onActivityResult(7458, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enhance).performClick();
+        return activity;
+    }
+
+    /** Skips the screens started before (the picker's intents), up to the given one. */
+    private static boolean started(Activity activity, Class<?> screen) {
+        for (Intent next; (next = shadowOf(activity).peekNextStartedActivity()) != null; shadowOf(activity).getNextStartedActivity()) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void plainBackdropComesBackTransparentAndReachesSavedImage() throws Exception {
+        server = new RemovalServer(8006, "local-test-key");
+        MainActivity activity = removeFromHome();
+        waitFor(() -> started(activity, SavedImage.class));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SavedImage.class.getName(), next.getComponent().getClassName());
+        assertEquals("croper", next.getStringExtra("from"));
+        Bitmap cutOut = MyConstants.processedBitmap;
+        assertEquals(120, cutOut.getWidth());
+        assertEquals(0, Color.alpha(cutOut.getPixel(3, 3)));
+        assertEquals(0, Color.alpha(cutOut.getPixel(110, 80)));
+        assertEquals(255, Color.alpha(cutOut.getPixel(60, 45)));
+        SavedImage saved = Robolectric.buildActivity(SavedImage.class, next).setup().get();
+        ImageView shown = saved.findViewById(R.id.imageView);
+        assertSame(cutOut, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void wrongKeyGivesTheAppsMessage() throws Exception {
+        SharedPrefHelper.writeBoolean("IS_NO_ADS_ENABLED", true); // premium: no ad gate
+        server = new RemovalServer(8006, "another-key");
+        MainActivity activity = removeFromHome();
+        waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertNull(MyConstants.processedBitmap);
+        assertFalse(started(activity, SavedImage.class));
+    }
+
+    @Test
+    public void serverDownGivesTheAppsMessage() throws Exception {
+        removeFromHome();
+        waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertNull(MyConstants.processedBitmap);
+    }
+}

@@ -1,0 +1,100 @@
+package com.teltavo.smarty.jacket.editor.views;
+
+import static com.teltavo.smarty.jacket.editor.views.AiBackgroundRemoverTest.photo;
+import static com.teltavo.smarty.jacket.editor.views.AiBackgroundRemoverTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.teltavo.smarty.jacket.editor.MyConstants;
+import com.teltavo.smarty.jacket.editor.R;
+import com.teltavo.smarty.jacket.editor.manager.PirorityAdsManager;
+import com.teltavo.smarty.jacket.editor.manager.SharedPrefHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** The result screen that the background remover opens (from=croper). */
+@RunWith(RobolectricTestRunner.class)
+public class SavedImageTest {
+    private SavedImage activity;
+
+    @Before
+    public void setUp() {
+        // DCIM exists on a device; the screen makes only SmartyJackets inside it.
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
+        MyConstants.processedBitmap = photo();
+        activity = Robolectric.buildActivity(SavedImage.class,
+                new Intent(ApplicationProvider.getApplicationContext(), SavedImage.class).putExtra("from", "croper")).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        MyConstants.processedBitmap = null;
+        SharedPrefHelper.writeBoolean("IS_NO_ADS_ENABLED", false);
+    }
+
+    @Test
+    public void savingWritesTheFileAndOpensTheShareScreen() throws Exception {
+        activity.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SaveImagePreview.class.getName(), share.getComponent().getClassName());
+        File saved = new File(share.getStringExtra("img"));
+        assertEquals("SmartyJackets", saved.getParentFile().getName());
+        assertEquals(120, BitmapFactory.decodeFile(saved.getPath()).getWidth());
+        assertEquals("Image saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void storyMakerCardSavesThenOpensHomeWithTheFile() throws Exception {
+        activity.findViewById(R.id.c_story_maker).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("storyMaker", home.getStringExtra("action"));
+        assertTrue(new File(home.getStringExtra("IMAGEURI")).isFile());
+    }
+
+    @Test
+    public void rewardRemovesTheWatermark() throws Exception {
+        View watermark = activity.findViewById(R.id.ivWatermark);
+        assertEquals(View.VISIBLE, watermark.getVisibility());
+        PirorityAdsManager.getInstance().loadRewardedAd(activity, true);
+        waitFor(() -> PirorityAdsManager.getInstance().isRewardedAdLoaded());
+        // The ad shows, grants its reward and is dismissed.
+        activity.findViewById(R.id.contRemoveWatermark).performClick();
+        waitFor(() -> watermark.getVisibility() == View.GONE);
+
+        assertEquals(View.GONE, watermark.getVisibility());
+    }
+
+    @Test
+    public void premiumUserSeesNoWatermark() {
+        SharedPrefHelper.writeBoolean("IS_NO_ADS_ENABLED", true);
+        SavedImage premium = Robolectric.buildActivity(SavedImage.class).setup().get();
+
+        assertEquals(View.GONE, premium.findViewById(R.id.ivWatermark).getVisibility());
+        assertEquals(View.GONE, premium.findViewById(R.id.contRemoveWatermark).getVisibility());
+        assertEquals(View.VISIBLE, premium.findViewById(R.id.contSave).getVisibility());
+    }
+}
