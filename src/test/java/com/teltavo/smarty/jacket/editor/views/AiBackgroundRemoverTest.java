@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.BindException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +50,18 @@ public class AiBackgroundRemoverTest {
         if (server != null) server.stop();
         MyConstants.processedBitmap = null;
         SharedPrefHelper.writeBoolean("IS_NO_ADS_ENABLED", false);
+    }
+
+    /** Other checkouts on this machine may run this test at the same time: wait for the port. */
+    private static RemovalServer start(String key) throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return new RemovalServer(8006, key);
+            } catch (BindException e) {
+                if (i == 120) throw e;
+                Thread.sleep(500);
+            }
+        }
     }
 
     /** A 120x90 photo: a plain blue backdrop and an orange disc in the middle. */
@@ -101,7 +114,7 @@ public class AiBackgroundRemoverTest {
 
     @Test
     public void plainBackdropComesBackTransparentAndReachesSavedImage() throws Exception {
-        server = new RemovalServer(8006, "local-test-key");
+        server = start("local-test-key");
         MainActivity activity = removeFromHome();
         waitFor(() -> started(activity, SavedImage.class));
 
@@ -121,7 +134,7 @@ public class AiBackgroundRemoverTest {
     @Test
     public void wrongKeyGivesTheAppsMessage() throws Exception {
         SharedPrefHelper.writeBoolean("IS_NO_ADS_ENABLED", true); // premium: no ad gate
-        server = new RemovalServer(8006, "another-key");
+        server = start("another-key");
         MainActivity activity = removeFromHome();
         waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -132,6 +145,7 @@ public class AiBackgroundRemoverTest {
 
     @Test
     public void serverDownGivesTheAppsMessage() throws Exception {
+        start("local-test-key").stop(); // holding the port first: no other checkout's server answers
         removeFromHome();
         waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
 
