@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,11 +17,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.teltavo.smarty.jacket.editor.MyConstants;
 import com.teltavo.smarty.jacket.editor.R;
+import com.teltavo.smarty.jacket.editor.fragments.BottomSheetFragment;
 import com.teltavo.smarty.jacket.editor.fragments.BottomSheetFullDialog;
+import com.teltavo.smarty.jacket.editor.fragments.BottomSheetRecyclerView;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.CategoryAssetsDB;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.di.DataBaseModule;
+import com.teltavo.smarty.jacket.editor.views.BackgroundActivity;
+import com.teltavo.smarty.jacket.editor.views.MainActivity;
 import com.teltavo.smarty.jacket.editor.views.OpenToolsActivity;
+import com.teltavo.smarty.jacket.editor.views.SaveImagePreview;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +58,8 @@ public class AssetsFromServerTest {
     @After
     public void stopServer() {
         if (server != null) server.stop();
+        MyConstants.newSuitBitmap = null;
+        MyConstants.processedBitmap = null;
     }
 
     private void stopServerNow() {
@@ -54,11 +68,11 @@ public class AssetsFromServerTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 300);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** The tools screen as ImageEditorActivity starts it, once its category rows are on screen. */
@@ -73,12 +87,25 @@ public class AssetsFromServerTest {
     private RecyclerView openSheet(OpenToolsActivity activity, int row, int count) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.toolsRecyclerView);
         list.getChildAt(row).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("StylePicker") != null);
-        BottomSheetFullDialog sheet = (BottomSheetFullDialog) activity.getSupportFragmentManager().findFragmentByTag("StylePicker");
+        return grid(activity, "StylePicker", count);
+    }
+
+    /** The grid of the sheet shown under `tag`, once it holds `count` assets. */
+    private static RecyclerView grid(androidx.fragment.app.FragmentActivity activity, String tag, int count) throws InterruptedException {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        androidx.fragment.app.Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(tag);
         waitFor(() -> sheet.getView() != null);
         RecyclerView grid = sheet.requireView().findViewById(R.id.typeRV);
         waitFor(() -> grid.getAdapter() != null && grid.getChildCount() == count);
         return grid;
+    }
+
+    /** Downloads the first asset of the grid, then taps it once its image is shown. */
+    private static void downloadAndPickFirst(RecyclerView grid) throws InterruptedException {
+        grid.getChildAt(0).findViewById(R.id.downloadIcon).performClick();
+        waitFor(() -> grid.getChildAt(0).findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE
+                && ((android.widget.ImageView) grid.getChildAt(0).findViewById(R.id.item_img)).getDrawable() != null);
+        grid.getChildAt(0).findViewById(R.id.item_img).performClick();
     }
 
     private static String label(RecyclerView list, int row) {
@@ -141,5 +168,36 @@ public class AssetsFromServerTest {
         stopServerNow();
         activity.<RecyclerView>findViewById(R.id.toolsRecyclerView).getChildAt(0).performClick();
         waitFor(() -> "Internet not available!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void newSuitPickedFromHomeGoesOnToThePhotoPicker() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.NewSuitsStyleClicked(null);
+        RecyclerView grid = grid(activity, "StylePicker", 4);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("StylePicker") instanceof BottomSheetRecyclerView);
+        downloadAndPickFirst(grid);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ImagePicker") instanceof BottomSheetFragment);
+        assertEquals(Color.parseColor("#374151"), MyConstants.newSuitBitmap.getPixel(24, 32));
+    }
+
+    @Test
+    public void backgroundFromServerIsInTheSavedFile() throws Exception {
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
+        MyConstants.processedBitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888); // a cut-out: all transparent
+        BackgroundActivity activity = Robolectric.buildActivity(BackgroundActivity.class).setup().get();
+        activity.findViewById(R.id.llBottomBackground).performClick();
+        downloadAndPickFirst(grid(activity, "bg", 2));
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("bg") == null);
+        // city_1.png, the first "bg" category's first background (#0e7490), is now the container's background.
+        View container = activity.findViewById(R.id.rl_main_container);
+        assertEquals(Color.parseColor("#0e7490"), ((BitmapDrawable) container.getBackground()).getBitmap().getPixel(1, 1));
+        activity.findViewById(R.id.save).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(SaveImagePreview.class.getName(), next[0].getComponent().getClassName());
+        Bitmap saved = BitmapFactory.decodeFile(next[0].getStringExtra("img"));
+        assertEquals(container.getWidth(), saved.getWidth());
+        assertEquals(container.getHeight(), saved.getHeight());
     }
 }
