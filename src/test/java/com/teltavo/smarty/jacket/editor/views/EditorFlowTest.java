@@ -1,0 +1,195 @@
+package com.teltavo.smarty.jacket.editor.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+
+import com.canhub.cropper.BitmapUtils;
+import com.canhub.cropper.CropImageView;
+import com.teltavo.smarty.jacket.editor.MyConstants;
+import com.teltavo.smarty.jacket.editor.R;
+import com.teltavo.smarty.jacket.editor.nav_fragments.NewEdtitorFragment.NewEditorFragment;
+import com.teltavo.smarty.jacket.editor.views.resizeableview.ResizeableView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** Crop -> editor -> text layer -> save -> share, started the way the app starts each screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = EditorFlowTest.TextRecordingCanvas.class)
+public class EditorFlowTest {
+
+    /** Legacy graphics draw no pixels: this canvas also writes drawn text into its bitmap's record. */
+    @Implements(Canvas.class)
+    public static class TextRecordingCanvas extends ShadowLegacyCanvas {
+        @Override
+        @Implementation
+        protected void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+            super.drawText(text, start, end, x, y, paint);
+            appendDescription("text " + text.subSequence(start, end));
+        }
+    }
+
+    @Before
+    public void setUp() {
+        MyConstants.selected_img = null;
+        MyConstants.processedBitmap = null;
+        MyConstants.newSuitBitmap = null;
+        storageLikeADevice();
+    }
+
+    /** As on a device: DCIM exists and lies in the external storage root (the FileProvider's external-path). */
+    static void storageLikeADevice() {
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(dcim.getParentFile().toPath());
+        // FileProvider keeps the roots it read first: drop those of an earlier test's storage
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
+    /** Background work (image decoding, the save task) is slow on a busy host: wait up to a minute. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    static Bitmap photo(int w, int h) {
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        return bitmap;
+    }
+
+    private NewEditorFragment openEditor(ActivityController<MainEditorActivity> controller) {
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (NewEditorFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void cropWithSquareRatioGivesTheEditorTheCroppedPhoto() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            photo(400, 200).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        MyConstants.pickedImg = picked;
+        // the host has no EGL: give the cropper the texture limit it would have read from it
+        ReflectionHelpers.setStaticField(BitmapUtils.class, "mMaxTextureSize", 2048);
+        // as MainActivity's picked-image dialog starts it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropActivity.class)
+                .putExtra("IMAGEURI", Uri.fromFile(picked).toString());
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
+        CropImageView view = crop.findViewById(R.id.cropImageView);
+        await(() -> view.getWholeImageRect() != null);
+
+        crop.findViewById(R.id.llInstaRatio).performClick();
+        crop.findViewById(R.id.tvDone).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        Bitmap cropped = MyConstants.selected_img;
+        assertEquals(cropped.getWidth(), cropped.getHeight());
+
+        // MainActivity's result handler opens the editor after clearing the processed bitmap
+        NewEditorFragment editor = openEditor(Robolectric.buildActivity(MainEditorActivity.class));
+        ViewGroup canvas = editor.getView().findViewById(R.id.rl_resizeableView);
+        await(() -> canvas.getChildCount() == 1);
+        ImageView layer = canvas.getChildAt(0).findViewById(R.id.iv_container);
+        assertTrue(canvas.getChildAt(0) instanceof ResizeableView);
+        assertEquals(cropped, ((BitmapDrawable) layer.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void textLayerIsSavedToDcimAndSharedByContentUri() throws Exception {
+        MyConstants.selected_img = photo(300, 300);
+        ActivityController<MainEditorActivity> controller = Robolectric.buildActivity(MainEditorActivity.class);
+        NewEditorFragment editor = openEditor(controller);
+        MainEditorActivity activity = controller.get();
+        ViewGroup canvas = editor.getView().findViewById(R.id.rl_resizeableView);
+        await(() -> canvas.getChildCount() == 1);
+
+        editor.getView().findViewById(R.id.btnText).performClick();
+        ShadowActivity.IntentForResult forText = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AddTextActivity.class.getName(), forText.intent.getComponent().getClassName());
+        shadowOf(activity).clearNextStartedActivities();
+        AddTextActivity addText = Robolectric.buildActivity(AddTextActivity.class, forText.intent).setup().get();
+        ((EditText) addText.findViewById(R.id.editText)).setText("Hello jacket");
+        addText.findViewById(R.id.tv_save).performClick();
+        assertTrue(addText.isFinishing());
+        shadowOf(activity).receiveResult(forText.intent, Activity.RESULT_OK, shadowOf(addText).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, canvas.getChildCount());
+
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "SmartyJackets");
+        editor.getView().findViewById(R.id.save).performClick();
+        Intent[] preview = new Intent[1];
+        await(() -> preview[0] != null || (preview[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(SaveImagePreview.class.getName(), preview[0].getComponent().getClassName());
+        File saved = new File(preview[0].getStringExtra("img"));
+        assertEquals(dir, saved.getParentFile());
+        assertTrue(saved.getName().matches("\\d+\\.jpg") && saved.length() > 0);
+        // the saved bitmap is the canvas: the photo layer and the text drawn over it
+        String drawn = shadowOf(MyConstants.selected_img).getDescription();
+        assertTrue(drawn, drawn.contains("Hello jacket"));
+        assertTrue(activity.isFinishing());
+
+        SaveImagePreview share = Robolectric.buildActivity(SaveImagePreview.class, preview[0]).setup().get();
+        share.findViewById(R.id.ivShare).performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals("com.teltavo.smarty.jacket.editor.provider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith(saved.getName()));
+    }
+
+    @Test
+    public void emptyTextIsNotSaved() {
+        AddTextActivity addText = Robolectric.buildActivity(AddTextActivity.class).setup().get();
+        ((EditText) addText.findViewById(R.id.editText)).setText("");
+        addText.findViewById(R.id.tv_save).performClick();
+        assertFalse(addText.isFinishing());
+        assertNull(shadowOf(addText).getResultIntent());
+    }
+}
