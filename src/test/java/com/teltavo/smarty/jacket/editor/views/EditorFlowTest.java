@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,9 +18,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -43,6 +47,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -182,6 +187,37 @@ public class EditorFlowTest {
         assertEquals("content", stream.getScheme());
         assertEquals("com.teltavo.smarty.jacket.editor.provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith(saved.getName()));
+        share.findViewById(R.id.ivHome).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void layerMovesAndDeletesAndTheExitDialogGoesHome() throws Exception {
+        MyConstants.selected_img = photo(300, 300);
+        ActivityController<MainEditorActivity> controller = Robolectric.buildActivity(MainEditorActivity.class);
+        ViewGroup canvas = openEditor(controller).getView().findViewById(R.id.rl_resizeableView);
+        await(() -> canvas.getChildCount() == 1);
+        ResizeableView layer = (ResizeableView) canvas.getChildAt(0);
+        View picture = layer.findViewById(R.id.iv_container);
+        View delete = layer.findViewById(R.id.delete_image);
+        assertEquals(View.GONE, delete.getVisibility());
+        // a touch selects the layer (its handles show); a drag moves it
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layer.getLayoutParams();
+        assertEquals(50, params.leftMargin);
+        assertEquals(30, params.topMargin);
+        delete.performClick();
+        assertEquals(0, canvas.getChildCount());
+
+        MainEditorActivity activity = controller.get();
+        activity.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.btn_yes).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
