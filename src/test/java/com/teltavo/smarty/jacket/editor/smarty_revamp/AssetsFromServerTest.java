@@ -23,7 +23,9 @@ import com.teltavo.smarty.jacket.editor.fragments.BottomSheetFragment;
 import com.teltavo.smarty.jacket.editor.fragments.BottomSheetFullDialog;
 import com.teltavo.smarty.jacket.editor.fragments.BottomSheetRecyclerView;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.CategoryAssetsDB;
+import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.SmartyAssetsDatabase;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.di.DataBaseModule;
+import com.teltavo.smarty.jacket.editor.utils.Constants;
 import com.teltavo.smarty.jacket.editor.views.BackgroundActivity;
 import com.teltavo.smarty.jacket.editor.views.MainActivity;
 import com.teltavo.smarty.jacket.editor.views.OpenToolsActivity;
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import assetserver.AssetServer;
@@ -60,6 +62,7 @@ public class AssetsFromServerTest {
         if (server != null) server.stop();
         MyConstants.newSuitBitmap = null;
         MyConstants.processedBitmap = null;
+        Constants.isImplementingNewSuits = false;
     }
 
     private void stopServerNow() {
@@ -100,21 +103,30 @@ public class AssetsFromServerTest {
         return grid;
     }
 
-    /** Downloads the first asset of the grid, then taps it once its image is shown. */
-    private static void downloadAndPickFirst(RecyclerView grid) throws InterruptedException {
+    /** Downloads the first asset of the grid, then taps it until the host has taken it (before the download ends a tap only toasts). */
+    private static void downloadAndPickFirst(RecyclerView grid, BooleanSupplier taken) throws InterruptedException {
         grid.getChildAt(0).findViewById(R.id.downloadIcon).performClick();
-        waitFor(() -> grid.getChildAt(0).findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE
-                && ((android.widget.ImageView) grid.getChildAt(0).findViewById(R.id.item_img)).getDrawable() != null);
-        grid.getChildAt(0).findViewById(R.id.item_img).performClick();
+        waitFor(() -> {
+            if (taken.getAsBoolean()) return true;
+            grid.getChildAt(0).findViewById(R.id.item_img).performClick();
+            return false;
+        });
     }
 
     private static String label(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.tvToolName)).getText().toString();
     }
 
+    /** The cached rows of the app's Room database (queried off the main thread, as Room requires). */
     private static List<CategoryAssetsDB> cachedInRoom() throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() -> DataBaseModule.INSTANCE
-                .createDatabase(ApplicationProvider.getApplicationContext()).getCategoryAssetsDao().getCachedAssets()).get();
+        SmartyAssetsDatabase db = DataBaseModule.INSTANCE.createDatabase(ApplicationProvider.getApplicationContext());
+        FutureTask<List<CategoryAssetsDB>> query = new FutureTask<>(() -> db.getCategoryAssetsDao().getCachedAssets());
+        new Thread(query).start();
+        try {
+            return query.get();
+        } finally {
+            db.close();
+        }
     }
 
     @Test
@@ -176,8 +188,7 @@ public class AssetsFromServerTest {
         activity.NewSuitsStyleClicked(null);
         RecyclerView grid = grid(activity, "StylePicker", 4);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("StylePicker") instanceof BottomSheetRecyclerView);
-        downloadAndPickFirst(grid);
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ImagePicker") instanceof BottomSheetFragment);
+        downloadAndPickFirst(grid, () -> activity.getSupportFragmentManager().findFragmentByTag("ImagePicker") instanceof BottomSheetFragment);
         assertEquals(Color.parseColor("#374151"), MyConstants.newSuitBitmap.getPixel(24, 32));
     }
 
@@ -187,8 +198,7 @@ public class AssetsFromServerTest {
         MyConstants.processedBitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888); // a cut-out: all transparent
         BackgroundActivity activity = Robolectric.buildActivity(BackgroundActivity.class).setup().get();
         activity.findViewById(R.id.llBottomBackground).performClick();
-        downloadAndPickFirst(grid(activity, "bg", 2));
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("bg") == null);
+        downloadAndPickFirst(grid(activity, "bg", 2), () -> activity.getSupportFragmentManager().findFragmentByTag("bg") == null);
         // city_1.png, the first "bg" category's first background (#0e7490), is now the container's background.
         View container = activity.findViewById(R.id.rl_main_container);
         assertEquals(Color.parseColor("#0e7490"), ((BitmapDrawable) container.getBackground()).getBitmap().getPixel(1, 1));
