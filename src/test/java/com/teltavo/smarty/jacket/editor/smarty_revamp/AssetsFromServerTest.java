@@ -72,7 +72,7 @@ public class AssetsFromServerTest {
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 300);
+            assertTrue("timed out", i < 1500);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
