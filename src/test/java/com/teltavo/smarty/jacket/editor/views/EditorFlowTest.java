@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -114,33 +115,47 @@ public class EditorFlowTest {
     }
 
     @Test
-    public void cropWithSquareRatioGivesTheEditorTheCroppedPhoto() throws Exception {
+    public void pickedPhotoCroppedSquareReachesTheEditor() throws Exception {
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             photo(400, 200).compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
-        MyConstants.pickedImg = picked;
+        // home: the jackets tile, the sheet's gallery button, the gallery's answer, the dialog's button
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.llMenJackets).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.bottomSheetFragment.getView().findViewById(R.id.btnGallery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult gallery = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        home.onActivityResult(gallery.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enhance).performClick();
+        ShadowActivity.IntentForResult forCrop = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(CropActivity.class.getName(), forCrop.intent.getComponent().getClassName());
+
         // the host has no EGL: give the cropper the texture limit it would have read from it
         ReflectionHelpers.setStaticField(BitmapUtils.class, "mMaxTextureSize", 2048);
-        // as MainActivity's picked-image dialog starts it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropActivity.class)
-                .putExtra("IMAGEURI", Uri.fromFile(picked).toString());
-        CropActivity crop = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, forCrop.intent).setup().get();
         CropImageView view = crop.findViewById(R.id.cropImageView);
         await(() -> view.getWholeImageRect() != null);
-
         crop.findViewById(R.id.llInstaRatio).performClick();
         crop.findViewById(R.id.tvDone).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         Bitmap cropped = MyConstants.selected_img;
-        assertEquals(cropped.getWidth(), cropped.getHeight());
+        assertEquals(200, cropped.getWidth());
+        assertEquals(200, cropped.getHeight());
 
-        // MainActivity's result handler opens the editor after clearing the processed bitmap
-        NewEditorFragment editor = openEditor(Robolectric.buildActivity(MainEditorActivity.class));
+        shadowOf(home).clearNextStartedActivities();
+        shadowOf(home).receiveResult(forCrop.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        Intent toEditor = shadowOf(home).getNextStartedActivity();
+        assertEquals(MainEditorActivity.class.getName(), toEditor.getComponent().getClassName());
+        NewEditorFragment editor = openEditor(Robolectric.buildActivity(MainEditorActivity.class, toEditor));
         ViewGroup canvas = editor.getView().findViewById(R.id.rl_resizeableView);
         await(() -> canvas.getChildCount() == 1);
-        ImageView layer = canvas.getChildAt(0).findViewById(R.id.iv_container);
         assertTrue(canvas.getChildAt(0) instanceof ResizeableView);
+        ImageView layer = canvas.getChildAt(0).findViewById(R.id.iv_container);
         assertEquals(cropped, ((BitmapDrawable) layer.getDrawable()).getBitmap());
     }
 
