@@ -203,6 +203,7 @@ public class BodyShaperTest {
         assertSame(picture, MyConstants.selected_img);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvGoProConfig).performClick();
         assertEquals("LatestPremiumActivity", shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        new PreferenceManager(shape).setAdsConfigPremiumScreenItems(0);
     }
 
     @Test
