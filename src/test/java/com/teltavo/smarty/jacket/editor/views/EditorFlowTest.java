@@ -28,6 +28,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.BitmapUtils;
 import com.canhub.cropper.CropImageView;
@@ -51,6 +52,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import assetserver.AssetServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -204,6 +207,43 @@ public class EditorFlowTest {
         assertTrue(stream.getPath().endsWith(saved.getName()));
         share.findViewById(R.id.ivHome).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void outfitFromTheServerLandsOnThePhotoAndIsSaved() throws Exception {
+        AssetServer server = new AssetServer(8007, new File("../stubs/assetserver/data"));
+        try {
+            MyConstants.selected_img = photo(300, 300);
+            ActivityController<MainEditorActivity> controller = Robolectric.buildActivity(MainEditorActivity.class);
+            NewEditorFragment editor = openEditor(controller);
+            ViewGroup canvas = editor.getView().findViewById(R.id.rl_resizeableView);
+            await(() -> canvas.getChildCount() == 1);
+            editor.getView().findViewById(R.id.btnOutfits).performClick();
+            RecyclerView tools = editor.getView().findViewById(R.id.toolsRecyclerView);
+            await(() -> tools.getChildCount() == 2);
+            tools.getChildAt(1).performClick();
+            await(() -> editor.getChildFragmentManager().findFragmentByTag("StylePicker") != null
+                    && editor.getChildFragmentManager().findFragmentByTag("StylePicker").getView() != null);
+            RecyclerView grid = editor.getChildFragmentManager().findFragmentByTag("StylePicker").requireView().findViewById(R.id.typeRV);
+            await(() -> grid.getChildCount() == 2);
+            grid.getChildAt(0).findViewById(R.id.downloadIcon).performClick();
+            ImageView[] jacket = new ImageView[1];
+            await(() -> (jacket[0] = grid.getChildAt(0).findViewById(R.id.item_img)).getDrawable() instanceof BitmapDrawable
+                    && grid.getChildAt(0).findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
+            // marked, so that its drawing can be told apart in the saved bitmap's record
+            shadowOf(((BitmapDrawable) jacket[0].getDrawable()).getBitmap()).appendDescription(" jacket_1 from the server");
+            jacket[0].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, canvas.getChildCount());
+            assertEquals(View.GONE, editor.getView().findViewById(R.id.rlTools).getVisibility());
+
+            editor.getView().findViewById(R.id.save).performClick();
+            await(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+            String drawn = shadowOf(MyConstants.selected_img).getDescription();
+            assertTrue(drawn, drawn.contains("jacket_1 from the server"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
