@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -188,6 +190,28 @@ public class StoryMakerTest {
         ShadowCanvas drawn = shadowOf(canvas);
         assertEquals(1, drawn.getTextHistoryCount());
         assertEquals("Hello story", drawn.getDrawnTextEvent(0).text);
+    }
+
+    @Test
+    public void changeImage_galleryThroughBottomSheet_putsPhotoIntoSlot() throws Exception {
+        String photo = savedPhoto();
+        Activity list = openList(null);
+        item(list.findViewById(R.id.framesRV), 0).findViewById(R.id.imageView).performClick();
+        FrameEditorTwoActivity editor = Robolectric.buildActivity(FrameEditorTwoActivity.class, nextStarted(list, FrameEditorTwoActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
+
+        editor.findViewById(R.id.rlChangeImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.bottomSheetFragment.getDialog().findViewById(R.id.btnGallery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(photo))));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Legacy graphics decode MediaStore bitmaps without pixels: the bitmap names its source, EasyImage's copy of the pick.
+        Bitmap inSlot = ((BitmapDrawable) photoInSlot(editor).getDrawable()).getBitmap();
+        assertTrue(shadowOf(inSlot).getDescription().contains("/EasyImage/picked_"));
     }
 
     @Test
