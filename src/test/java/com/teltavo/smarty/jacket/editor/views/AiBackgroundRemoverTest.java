@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.BindException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +52,18 @@ public class AiBackgroundRemoverTest {
         SharedPrefHelper.writeBoolean("IS_NO_ADS_ENABLED", false);
     }
 
+    /** Other checkouts on this machine may run this test at the same time: wait for the port. */
+    private static RemovalServer start(String key) throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return new RemovalServer(8006, key);
+            } catch (BindException e) {
+                if (i == 120) throw e;
+                Thread.sleep(500);
+            }
+        }
+    }
+
     /** A 120x90 photo: a plain blue backdrop and an orange disc in the middle. */
     static Bitmap photo() {
         int[] pixels = new int[120 * 90];
@@ -62,7 +75,7 @@ public class AiBackgroundRemoverTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(25);
         }
@@ -101,7 +114,7 @@ public class AiBackgroundRemoverTest {
 
     @Test
     public void plainBackdropComesBackTransparentAndReachesSavedImage() throws Exception {
-        server = new RemovalServer(8006, "local-test-key");
+        server = start("local-test-key");
         MainActivity activity = removeFromHome();
         waitFor(() -> started(activity, SavedImage.class));
 
@@ -121,7 +134,7 @@ public class AiBackgroundRemoverTest {
     @Test
     public void wrongKeyGivesTheAppsMessage() throws Exception {
         SharedPrefHelper.writeBoolean("IS_NO_ADS_ENABLED", true); // premium: no ad gate
-        server = new RemovalServer(8006, "another-key");
+        server = start("another-key");
         MainActivity activity = removeFromHome();
         waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -132,6 +145,7 @@ public class AiBackgroundRemoverTest {
 
     @Test
     public void serverDownGivesTheAppsMessage() throws Exception {
+        start("local-test-key").stop(); // holding the port first: no other checkout's server answers
         removeFromHome();
         waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
 
