@@ -16,7 +16,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.teltavo.smarty.jacket.editor.MyConstants;
 import com.teltavo.smarty.jacket.editor.R;
+import com.teltavo.smarty.jacket.editor.utils.Constants;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,12 @@ public class MainActivityTest {
     public void start() {
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void resetFlow() {
+        Constants.isImplementingNewSuits = false;
+        MyConstants.body_shaper = false;
     }
 
     private Intent click(int id) {
