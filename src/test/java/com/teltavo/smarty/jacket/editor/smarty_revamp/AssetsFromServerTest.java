@@ -33,7 +33,9 @@ import com.teltavo.smarty.jacket.editor.views.SaveImagePreview;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,11 +51,14 @@ import assetserver.AssetServer;
 
 /** Outfit categories and assets from the stand-in asset server (127.0.0.1:8007, asset_server_url), through OpenToolsActivity. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AssetsFromServerTest {
     private AssetServer server;
 
     @Before
     public void startServer() throws Exception {
+        // Each test starts and stops its own server: no pooled connection may outlive it.
+        System.setProperty("http.keepAlive", "false");
         server = new AssetServer(8007, new File("../stubs/assetserver/data"));
     }
 

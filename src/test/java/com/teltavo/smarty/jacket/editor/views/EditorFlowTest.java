@@ -78,6 +78,8 @@ public class EditorFlowTest {
 
     @Before
     public void setUp() {
+        // Glide is a process-wide singleton: start each test with a fresh one, not an earlier test's.
+        com.bumptech.glide.Glide.tearDown();
         MyConstants.selected_img = null;
         MyConstants.processedBitmap = null;
         MyConstants.newSuitBitmap = null;
