@@ -170,19 +170,32 @@ abstract class BodyTool implements JustCheckActivity.BackPressed, View.OnClickLi
         saveState();
     }
 
+    /** As Chest does on close: the top bar (undo, redo, before) is back, the tool's bar goes; then the picture is saved or left. */
+    void close(boolean save) {
+        mActivity.mBefore.setOnTouchListener(mActivity);
+        mActivity.mUndoButton.setOnClickListener(mActivity);
+        mActivity.mRedoButton.setOnClickListener(mActivity);
+        mActivity.mTopUtils.setVisibility(View.VISIBLE);
+        mActivity.findViewById(R.id.saveCloseContainer).setVisibility(View.GONE);
+        if (save)
+            mActivity.saveEffect(mCurrentBitmap);
+        else
+            mActivity.just_close();
+    }
+
     @Override
     public void onBackPressed(boolean isViewVisible) {
-        mActivity.just_close();
+        close(false);
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.mCancelButton) {
-            mActivity.just_close();
+            close(false);
         } else if (id == R.id.mDoneButton) {
             if (!isPremium || SharedPreferencesManager.getInstance().getBoolean("IS_NO_ADS_ENABLED"))
-                mActivity.saveEffect(mCurrentBitmap);
+                close(true);
             else if (new PreferenceManager(mActivity).getAdsConfigPremiumScreenItems() == 0)
                 saveWithAd();
             else
@@ -225,7 +238,7 @@ abstract class BodyTool implements JustCheckActivity.BackPressed, View.OnClickLi
         pd.show();
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             pd.dismiss();
-            mActivity.saveEffect(mCurrentBitmap);
+            close(true);
             PirorityAdsManager.getInstance().showInterstitial(mActivity);
         }, 3000);
     }
@@ -252,7 +265,7 @@ abstract class BodyTool implements JustCheckActivity.BackPressed, View.OnClickLi
                 ads.showRewardedVideo(mActivity, new RewardAdCallback() {
                     @Override
                     public void onRewardEarned(boolean isReward) {
-                        mActivity.saveEffect(mCurrentBitmap);
+                        close(true);
                     }
 
                     @Override

@@ -3,7 +3,9 @@ package com.teltavo.smarty.jacket.editor.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.teltavo.smarty.jacket.editor.MyConstants;
 import com.teltavo.smarty.jacket.editor.R;
+import com.teltavo.smarty.jacket.editor.manager.SharedPreferencesManager;
 
 /**
  * Typed access to one private SharedPreferences file. The file handle and the Context are static,
@@ -435,15 +437,16 @@ public class PreferenceManager {
         sharedPref.edit().putBoolean(ExtraAd, str).apply();
     }
 
+    /** The first run's end is one fact, kept under MyConstants.isOnBoarding, which the splash reads. */
     public void setIsOnboardingCompleted(boolean bool) {
-        sharedPref.edit().putBoolean(OnboardingCompleted, bool).apply();
+        SharedPreferencesManager.getInstance().setBoolean(MyConstants.isOnBoarding, bool);
     }
     /**
      * Returns false until setIsOnboardingCompleted(true) is stored, so a fresh install reads as
      * not onboarded.
      */
     public boolean getIsOnboardingCompleted() {
-        return sharedPref.getBoolean(OnboardingCompleted, false);
+        return SharedPreferencesManager.getInstance().getBoolean(MyConstants.isOnBoarding, false);
     }
 
     public void setIsLanguageSelected(boolean bool) {

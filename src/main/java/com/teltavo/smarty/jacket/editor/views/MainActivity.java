@@ -1239,7 +1239,8 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
 
     /**
      * Unlike the other entry points, this opens the style picker and turns on the new-suits flow.
-     * That flow makes onPhotosReturned skip its dialogs unless dontShowCropper is set.
+     * The dontShowCropper setting it writes lets onPhotosReturned carry the picked photo on to
+     * the picked-image dialog, the cropper and the editor, where the suit is added.
      */
     public void NewSuitsStyleClicked(View view){
         MyConstants.ai_bg_remover = false;
@@ -1249,6 +1250,7 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
         AnalyticsManager.getInstance().sendAnalytics("homescreen_newsuits_clicked", "homescreen_newsuits");
 
         Constants.isImplementingNewSuits = true;
+        SharedPrefHelper.writeBoolean(MyConstants.dontShowCropper, true);
         showBottomStylePicker("men_suits");
         MyConstants.styling_type = "man_style";
     }

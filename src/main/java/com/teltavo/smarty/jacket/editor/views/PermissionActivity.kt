@@ -119,7 +119,7 @@ class PermissionActivity : AppCompatActivity() {
             permission =
                 ContextCompat.checkSelfPermission(
                    this,
-                    Manifest.permission.READ_MEDIA_VIDEO
+                    Manifest.permission.READ_MEDIA_IMAGES
                 ) == PackageManager.PERMISSION_GRANTED
         } else {
             permission =

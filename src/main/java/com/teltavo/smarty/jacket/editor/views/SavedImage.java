@@ -11,6 +11,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -455,6 +456,11 @@ public class SavedImage extends BaseActivity {
             showLoading(getString(R.string.tv_saveing_image));
             AnalyticsManager.getInstance().sendAnalytics("ImageSaved", "ImageSavedActivity_with_Watermark");
             imageToBeSaved = MyConstants.processedBitmap;
+            // While the watermark shows, the file carries it, at the height it takes on screen.
+            if (imageToBeSaved != null && ivWatermark.getVisibility() == View.VISIBLE) {
+                imageToBeSaved = addWatermark(imageToBeSaved, ((BitmapDrawable) ivWatermark.getDrawable()).getBitmap(),
+                        (float) ivWatermark.getHeight() / imageView.getHeight());
+            }
             // Names are milliseconds plus ".jpg", so they differ only if the saves happen in
             // different milliseconds.
             String fileName = System.currentTimeMillis() + ".jpg"; // unique file name

@@ -90,7 +90,7 @@ public class SplashActivity extends Hilt_SplashActivity {
             intent = new Intent(this, MainActivity.class).putExtra("fromSplash", true);
         }
         if (appLink != null) {
-            intent.putExtra("appLink", appLink);
+            intent.putExtra("action", appLink); // the name that home reads
         }
         startActivity(intent);
         finish();

@@ -511,17 +511,17 @@ public class ResizeableView extends RelativeLayout {
                 String bkColor = AddTextActivity.Companion.getHexColorCode(text.getTextBackgroundColor());
                 ivTextContainer.setBackgroundColor(Color.parseColor(bkColor));
             }
-            if(text.getTextAligment()=="left")
+            if("left".equals(text.getTextAligment()))
             {
                 ivTextContainer.setTextAlignment(TEXT_ALIGNMENT_TEXT_START);
                 ivTextContainer.setGravity(Gravity.START);
             }
-            else if(text.getTextAligment()=="center")
+            else if("center".equals(text.getTextAligment()))
             {
                 ivTextContainer.setTextAlignment(TEXT_ALIGNMENT_CENTER);
                 ivTextContainer.setGravity(Gravity.CENTER_HORIZONTAL);
             }
-            else if(text.getTextAligment()=="right")
+            else if("right".equals(text.getTextAligment()))
             {
                 ivTextContainer.setTextAlignment(TEXT_ALIGNMENT_TEXT_END);
                 ivTextContainer.setGravity(Gravity.END);
