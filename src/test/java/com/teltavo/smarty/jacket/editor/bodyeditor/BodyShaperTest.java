@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.teltavo.smarty.jacket.editor.MyConstants;
 import com.teltavo.smarty.jacket.editor.R;
@@ -165,6 +166,20 @@ public class BodyShaperTest {
         touch(image, MotionEvent.ACTION_MOVE, x + 30, y);
         touch(image, MotionEvent.ACTION_UP, x + 30, y);
         checkTool(activity, (int) (H / 2f - W / 6f), (int) (H / 2f + W / 6f) + 1);
+    }
+
+    @Test
+    public void toolShowsItsNameAndGivesTheUndoBarBackWhenAppliedOrCancelled() throws Exception {
+        JustCheckActivity applied = open(R.id.btnFace);
+        assertEquals(View.GONE, applied.mTopUtils.getVisibility());
+        assertEquals(applied.getString(R.string.face_image), ((TextView) applied.findViewById(R.id.txttitle)).getText().toString());
+        slide(applied);
+        applied.findViewById(R.id.mDoneButton).performClick();
+        assertEquals(View.VISIBLE, applied.mTopUtils.getVisibility());
+
+        JustCheckActivity cancelled = open(R.id.btnSlim);
+        cancelled.findViewById(R.id.mCancelButton).performClick();
+        assertEquals(View.VISIBLE, cancelled.mTopUtils.getVisibility());
     }
 
     @Test

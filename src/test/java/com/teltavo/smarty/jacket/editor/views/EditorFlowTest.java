@@ -19,6 +19,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ import com.canhub.cropper.CropImageView;
 import com.teltavo.smarty.jacket.editor.MyConstants;
 import com.teltavo.smarty.jacket.editor.R;
 import com.teltavo.smarty.jacket.editor.nav_fragments.NewEdtitorFragment.NewEditorFragment;
+import com.teltavo.smarty.jacket.editor.utils.Constants;
 import com.teltavo.smarty.jacket.editor.views.resizeableview.ResizeableView;
 
 import org.junit.Before;
@@ -83,6 +85,7 @@ public class EditorFlowTest {
         MyConstants.selected_img = null;
         MyConstants.processedBitmap = null;
         MyConstants.newSuitBitmap = null;
+        Constants.isImplementingNewSuits = false;
         storageLikeADevice();
     }
 
@@ -119,18 +122,15 @@ public class EditorFlowTest {
         return (NewEditorFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    @Test
-    public void pickedPhotoCroppedSquareReachesTheEditor() throws Exception {
+    /** From home's photo sheet: the gallery answers a 400x200 photo, the dialog's button opens the cropper, the Instagram ratio and Done open the editor. */
+    private NewEditorFragment galleryPhotoThroughTheCropper(MainActivity home) throws Exception {
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             photo(400, 200).compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
-        // home: the jackets tile, the sheet's gallery button, the gallery's answer, the dialog's button
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.llMenJackets).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> home.bottomSheetFragment != null && home.bottomSheetFragment.getView() != null);
         home.bottomSheetFragment.getView().findViewById(R.id.btnGallery).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult gallery = shadowOf(home).getNextStartedActivityForResult();
@@ -148,20 +148,59 @@ public class EditorFlowTest {
         crop.findViewById(R.id.llInstaRatio).performClick();
         crop.findViewById(R.id.tvDone).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
-        Bitmap cropped = MyConstants.selected_img;
-        assertEquals(200, cropped.getWidth());
-        assertEquals(200, cropped.getHeight());
 
         shadowOf(home).clearNextStartedActivities();
         shadowOf(home).receiveResult(forCrop.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         Intent toEditor = shadowOf(home).getNextStartedActivity();
         assertEquals(MainEditorActivity.class.getName(), toEditor.getComponent().getClassName());
-        NewEditorFragment editor = openEditor(Robolectric.buildActivity(MainEditorActivity.class, toEditor));
+        return openEditor(Robolectric.buildActivity(MainEditorActivity.class, toEditor));
+    }
+
+    @Test
+    public void pickedPhotoCroppedSquareReachesTheEditor() throws Exception {
+        // home: the jackets tile, then the photo sheet's gallery
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.llMenJackets).performClick();
+        NewEditorFragment editor = galleryPhotoThroughTheCropper(home);
+        Bitmap cropped = MyConstants.selected_img;
+        assertEquals(200, cropped.getWidth());
+        assertEquals(200, cropped.getHeight());
         ViewGroup canvas = editor.getView().findViewById(R.id.rl_resizeableView);
         await(() -> canvas.getChildCount() == 1);
         assertTrue(canvas.getChildAt(0) instanceof ResizeableView);
         ImageView layer = canvas.getChildAt(0).findViewById(R.id.iv_container);
         assertEquals(cropped, ((BitmapDrawable) layer.getDrawable()).getBitmap());
+    }
+
+    /** Home "New suits": downloads and picks the suit in grid cell `cell`, then a photo; the colour of the editor's suit layer. */
+    private int newSuitInTheEditor(int cell) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.NewSuitsStyleClicked(null);
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("StylePicker") != null
+                && home.getSupportFragmentManager().findFragmentByTag("StylePicker").getView() != null);
+        RecyclerView grid = home.getSupportFragmentManager().findFragmentByTag("StylePicker").requireView().findViewById(R.id.typeRV);
+        await(() -> grid.getChildCount() == 4);
+        grid.getChildAt(cell).findViewById(R.id.downloadIcon).performClick();
+        // before the download ends a tap only toasts
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("ImagePicker") != null
+                || !grid.getChildAt(cell).findViewById(R.id.item_img).performClick());
+        Bitmap suit = MyConstants.newSuitBitmap; // as the sheet hands it on
+        ViewGroup canvas = galleryPhotoThroughTheCropper(home).getView().findViewById(R.id.rl_resizeableView);
+        await(() -> canvas.getChildCount() == 2);
+        assertEquals(suit, ((BitmapDrawable) ((ImageView) canvas.getChildAt(1).findViewById(R.id.iv_container)).getDrawable()).getBitmap());
+        return suit.getPixel(suit.getWidth() / 2, suit.getHeight() / 2);
+    }
+
+    @Test
+    public void newSuitsArriveInTheEditorAfterTheGallery() throws Exception {
+        AssetServer server = new AssetServer(8007, new File("../stubs/assetserver/data"));
+        try {
+            // two runs, two suits: classic_1 and modern_1
+            assertEquals(Color.parseColor("#374151"), newSuitInTheEditor(0));
+            assertEquals(Color.parseColor("#4c1d95"), newSuitInTheEditor(2));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
@@ -179,11 +218,17 @@ public class EditorFlowTest {
         shadowOf(activity).clearNextStartedActivities();
         AddTextActivity addText = Robolectric.buildActivity(AddTextActivity.class, forText.intent).setup().get();
         ((EditText) addText.findViewById(R.id.editText)).setText("Hello jacket");
+        addText.findViewById(R.id.ivAlignLeft).performClick();
         addText.findViewById(R.id.tv_save).performClick();
         assertTrue(addText.isFinishing());
-        shadowOf(activity).receiveResult(forText.intent, Activity.RESULT_OK, shadowOf(addText).getResultIntent());
+        // as between two processes: the result crosses in a Parcel, so its strings arrive as new objects
+        Parcel parcel = Parcel.obtain();
+        shadowOf(addText).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        shadowOf(activity).receiveResult(forText.intent, Activity.RESULT_OK, Intent.CREATOR.createFromParcel(parcel));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, canvas.getChildCount());
+        assertEquals(View.TEXT_ALIGNMENT_TEXT_START, canvas.getChildAt(1).findViewById(R.id.iv_txt).getTextAlignment());
 
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "SmartyJackets");
         editor.getView().findViewById(R.id.save).performClick();

@@ -77,10 +77,17 @@ class FirstRunTest {
     }
 
     @Test
-    fun firstRunInSpanishReachesHomeInSpanish() {
+    fun firstRunInSpanishReachesHomeInSpanishAndLaterStartsGoHome() {
         val home = firstRun(app.getString(R.string.tv_spanish))
         assertEquals("es", prefs.getString("Language", ""))
         assertEquals("es", home.resources.configuration.locales[0].language)
+        val shown = ArrayList<View>()
+        home.window.decorView.findViewsWithText(shown, "Creador de historias", View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, shown.size)
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle(3100)
+        next(MainActivity::class.java)
     }
 
     @Test
@@ -92,9 +99,9 @@ class FirstRunTest {
 
     @Test
     fun drawerLanguageChangeRestartsHomeInNewLanguage() {
+        // as a first run with onboarding off (the remote default) leaves it: language chosen, no onboarding
         prefs.setBoolean(MyConstants.isOnBoarding, true)
         prefs.setString("Language", "en")
-        PreferenceManager(app).isOnboardingCompleted = true
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.findViewById<View>(R.id.languageLayout).performClick()
         val screen = Robolectric.buildActivity(LanguageActivity::class.java, next(LanguageActivity::class.java)).setup().get()

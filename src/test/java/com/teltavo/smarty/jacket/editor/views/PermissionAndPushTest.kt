@@ -1,9 +1,11 @@
 package com.teltavo.smarty.jacket.editor.views
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import com.google.firebase.messaging.RemoteMessage
 import com.teltavo.smarty.jacket.editor.MyConstants
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J4: the permission screen's allow and skip; J18: a push data message. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +59,20 @@ class PermissionAndPushTest {
         assertArrayEquals(permissions, request.requestedPermissions)
         shadowOf(app).grantPermissions(*permissions)
         screen.onRequestPermissionsResult(101, permissions, IntArray(3) { PackageManager.PERMISSION_GRANTED })
+        assertLeadsHome(screen)
+    }
+
+    @Test
+    fun imagesGrantedInSettingsLeadHome() {
+        val screen = permissionScreen()
+        screen.findViewById<View>(R.id.btnAllow).performClick()
+        screen.onRequestPermissionsResult(101, permissions, IntArray(3) { PackageManager.PERMISSION_DENIED })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        val settings = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
         assertLeadsHome(screen)
     }
 

@@ -3,11 +3,14 @@ package com.teltavo.smarty.jacket.editor.views;
 import static com.teltavo.smarty.jacket.editor.views.AiBackgroundRemoverTest.photo;
 import static com.teltavo.smarty.jacket.editor.views.AiBackgroundRemoverTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 
@@ -24,13 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 
-/** The result screen that the background remover opens (from=croper). */
+/** The result screen that the background remover opens (from=croper). Native graphics: the saved pixels are checked. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavedImageTest {
     private SavedImage activity;
 
@@ -49,6 +55,20 @@ public class SavedImageTest {
         SharedPrefHelper.writeBoolean("IS_NO_ADS_ENABLED", false);
     }
 
+    /** Read through a stream: native graphics' decodeFile needs java.io opened to it. */
+    private static Bitmap decode(File file) throws Exception {
+        try (FileInputStream in = new FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    /** Whether the saved file's bottom-right corner, where the watermark sits, shows the photo (blue) there. */
+    private static boolean cornerShowsThePhoto(File saved) throws Exception {
+        Bitmap bitmap = decode(saved);
+        int pixel = bitmap.getPixel(bitmap.getWidth() - 2, bitmap.getHeight() - 2);
+        return Math.abs(Color.red(pixel) - 40) < 16 && Math.abs(Color.blue(pixel) - 200) < 16;
+    }
+
     @Test
     public void savingWritesTheFileAndOpensTheShareScreen() throws Exception {
         activity.findViewById(R.id.btnNext).performClick();
@@ -58,7 +78,8 @@ public class SavedImageTest {
         assertEquals(SaveImagePreview.class.getName(), share.getComponent().getClassName());
         File saved = new File(share.getStringExtra("img"));
         assertEquals("SmartyJackets", saved.getParentFile().getName());
-        assertEquals(120, BitmapFactory.decodeFile(saved.getPath()).getWidth());
+        assertEquals(120, decode(saved).getWidth());
+        assertFalse(cornerShowsThePhoto(saved)); // the watermark that the screen shows
         assertEquals("Image saved", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
@@ -85,7 +106,9 @@ public class SavedImageTest {
         activity.findViewById(R.id.contRemoveWatermark).performClick();
         waitFor(() -> watermark.getVisibility() == View.GONE);
 
-        assertEquals(View.GONE, watermark.getVisibility());
+        activity.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(cornerShowsThePhoto(new File(shadowOf(activity).getNextStartedActivity().getStringExtra("img"))));
     }
 
     @Test

@@ -42,7 +42,9 @@ public class SplashActivityTest {
         SharedPreferencesManager.getInstance().setBoolean(MyConstants.isOnBoarding, true);
         Intent next = startAndWait(new Intent().putExtra("appLink", "storyMaker"));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("storyMaker", next.getStringExtra("appLink"));
+        assertEquals("storyMaker", next.getStringExtra("action"));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(FramesListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
