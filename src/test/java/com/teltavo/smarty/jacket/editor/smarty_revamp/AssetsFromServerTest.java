@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -25,11 +26,14 @@ import com.teltavo.smarty.jacket.editor.fragments.BottomSheetRecyclerView;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.CategoryAssetsDB;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.SmartyAssetsDatabase;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.di.DataBaseModule;
+import com.teltavo.smarty.jacket.editor.smarty_revamp.presentation.viewmodel.BottomSheetFullDialogViewModel;
 import com.teltavo.smarty.jacket.editor.utils.Constants;
 import com.teltavo.smarty.jacket.editor.views.BackgroundActivity;
 import com.teltavo.smarty.jacket.editor.views.MainActivity;
 import com.teltavo.smarty.jacket.editor.views.OpenToolsActivity;
 import com.teltavo.smarty.jacket.editor.views.SaveImagePreview;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +46,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import assetserver.AssetServer;
@@ -159,10 +172,51 @@ public class AssetsFromServerTest {
         assertEquals(View.GONE, grid.getChildAt(1).findViewById(R.id.downloadIcon).getVisibility());
     }
 
+    /** Forwards to the asset server on 8017; every /gettags after the first is held back until `release` opens. */
+    private static HttpServer holdingProxy(CountDownLatch release) throws IOException {
+        HttpServer proxy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8007), 0);
+        AtomicInteger tagRequests = new AtomicInteger();
+        proxy.setExecutor(Executors.newCachedThreadPool());
+        proxy.createContext("/", ex -> {
+            byte[] body;
+            try (InputStream in = new URL("http://127.0.0.1:8017" + ex.getRequestURI()).openStream()) {
+                body = in.readAllBytes();
+                if (ex.getRequestURI().getPath().equals("/gettags") && tagRequests.incrementAndGet() > 1) release.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        proxy.start();
+        return proxy;
+    }
+
     @Test
     public void downloadMarksTheAssetCachedAndTheNextOpenUsesTheCache() throws Exception {
-        OpenToolsActivity activity = toolsWithCategories();
-        RecyclerView grid = openSheet(activity, 0, 2);
+        // The sheet's reload of the categories from the server answers after its assets are shown.
+        stopServerNow();
+        server = new AssetServer(8017, new File("../stubs/assetserver/data"));
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer proxy = holdingProxy(release);
+        OpenToolsActivity activity;
+        RecyclerView grid;
+        try {
+            activity = toolsWithCategories();
+            grid = openSheet(activity, 0, 2);
+            BottomSheetFullDialogViewModel model = new ViewModelProvider(activity.getSupportFragmentManager().findFragmentByTag("StylePicker"))
+                    .get(BottomSheetFullDialogViewModel.class);
+            int[] updates = {0};
+            model.getBottomSheetState().observeForever(state -> updates[0]++);
+            int shown = updates[0];
+            release.countDown();
+            waitFor(() -> updates[0] > shown);
+        } finally {
+            release.countDown();
+            proxy.stop(0);
+        }
         grid.getChildAt(0).findViewById(R.id.downloadIcon).performClick();
         waitFor(() -> {
             try {

@@ -123,9 +123,9 @@ class BottomSheetFullDialogViewModel(
                     selectedCategory?.let {it1 ->
                         selectedPosition = result.data?.indexOf(it1) ?: 0 }
 
-                    // This replaces the whole map with empty lists, one per category in the
-                    // result's order, which clears any assets loaded earlier.
-                    _bottomSheetState.value = _bottomSheetState.value?.copy(assetsLoading = false, mapOfCategoryAssets = result.data?.associateWith { mutableListOf<CategoryAssetsDomain>() } ?: mutableMapOf(), errorMessage = "")
+                    // One entry per category in the result's order; a category already in the map
+                    // keeps the assets loaded for it, a new one starts empty.
+                    _bottomSheetState.value = _bottomSheetState.value?.copy(assetsLoading = false, mapOfCategoryAssets = result.data?.associateWith { _bottomSheetState.value?.mapOfCategoryAssets?.get(it) ?: mutableListOf<CategoryAssetsDomain>() } ?: mutableMapOf(), errorMessage = "")
                 }
             }
         }.launchIn(viewModelScope)
