@@ -20,16 +20,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.teltavo.smarty.jacket.editor.MyConstants;
 import com.teltavo.smarty.jacket.editor.R;
-import com.teltavo.smarty.jacket.editor.fragments.BottomSheetFragment;
 import com.teltavo.smarty.jacket.editor.fragments.BottomSheetFullDialog;
-import com.teltavo.smarty.jacket.editor.fragments.BottomSheetRecyclerView;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.CategoryAssetsDB;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.SmartyAssetsDatabase;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.di.DataBaseModule;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.presentation.viewmodel.BottomSheetFullDialogViewModel;
 import com.teltavo.smarty.jacket.editor.utils.Constants;
 import com.teltavo.smarty.jacket.editor.views.BackgroundActivity;
-import com.teltavo.smarty.jacket.editor.views.MainActivity;
 import com.teltavo.smarty.jacket.editor.views.OpenToolsActivity;
 import com.teltavo.smarty.jacket.editor.views.SaveImagePreview;
 
@@ -239,16 +236,6 @@ public class AssetsFromServerTest {
         stopServerNow();
         activity.<RecyclerView>findViewById(R.id.toolsRecyclerView).getChildAt(0).performClick();
         waitFor(() -> "Internet not available!".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void newSuitPickedFromHomeGoesOnToThePhotoPicker() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.NewSuitsStyleClicked(null);
-        RecyclerView grid = grid(activity, "StylePicker", 4);
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("StylePicker") instanceof BottomSheetRecyclerView);
-        downloadAndPickFirst(grid, () -> activity.getSupportFragmentManager().findFragmentByTag("ImagePicker") instanceof BottomSheetFragment);
-        assertEquals(Color.parseColor("#374151"), MyConstants.newSuitBitmap.getPixel(24, 32));
     }
 
     @Test

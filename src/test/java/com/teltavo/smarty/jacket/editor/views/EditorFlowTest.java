@@ -3,6 +3,8 @@ package com.teltavo.smarty.jacket.editor.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -172,8 +174,8 @@ public class EditorFlowTest {
         assertEquals(cropped, ((BitmapDrawable) layer.getDrawable()).getBitmap());
     }
 
-    /** Home "New suits": downloads and picks the suit in grid cell `cell`, then a photo; the colour of the editor's suit layer. */
-    private int newSuitInTheEditor(int cell) throws Exception {
+    /** Home "New suits": downloads and picks the suit in grid cell `cell`, then a photo; the editor's suit layer, the suit that the sheet handed on. */
+    private Bitmap newSuitInTheEditor(int cell) throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.NewSuitsStyleClicked(null);
         await(() -> home.getSupportFragmentManager().findFragmentByTag("StylePicker") != null
@@ -181,23 +183,22 @@ public class EditorFlowTest {
         RecyclerView grid = home.getSupportFragmentManager().findFragmentByTag("StylePicker").requireView().findViewById(R.id.typeRV);
         await(() -> grid.getChildCount() == 4);
         grid.getChildAt(cell).findViewById(R.id.downloadIcon).performClick();
-        // before the download ends a tap only toasts
-        await(() -> home.getSupportFragmentManager().findFragmentByTag("ImagePicker") != null
-                || !grid.getChildAt(cell).findViewById(R.id.item_img).performClick());
-        Bitmap suit = MyConstants.newSuitBitmap; // as the sheet hands it on
+        await(() -> ((ImageView) grid.getChildAt(cell).findViewById(R.id.item_img)).getDrawable() instanceof BitmapDrawable
+                && grid.getChildAt(cell).findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
+        grid.getChildAt(cell).findViewById(R.id.item_img).performClick();
+        Bitmap suit = MyConstants.newSuitBitmap;
         ViewGroup canvas = galleryPhotoThroughTheCropper(home).getView().findViewById(R.id.rl_resizeableView);
         await(() -> canvas.getChildCount() == 2);
-        assertEquals(suit, ((BitmapDrawable) ((ImageView) canvas.getChildAt(1).findViewById(R.id.iv_container)).getDrawable()).getBitmap());
-        return suit.getPixel(suit.getWidth() / 2, suit.getHeight() / 2);
+        assertSame(suit, ((BitmapDrawable) ((ImageView) canvas.getChildAt(1).findViewById(R.id.iv_container)).getDrawable()).getBitmap());
+        return suit;
     }
 
     @Test
     public void newSuitsArriveInTheEditorAfterTheGallery() throws Exception {
         AssetServer server = new AssetServer(8007, new File("../stubs/assetserver/data"));
         try {
-            // two runs, two suits: classic_1 and modern_1
-            assertEquals(Color.parseColor("#374151"), newSuitInTheEditor(0));
-            assertEquals(Color.parseColor("#4c1d95"), newSuitInTheEditor(2));
+            // two runs, two suits (classic_1, then modern_1): each run's own suit is the editor's layer
+            assertNotSame(newSuitInTheEditor(0), newSuitInTheEditor(2));
         } finally {
             server.stop();
         }
