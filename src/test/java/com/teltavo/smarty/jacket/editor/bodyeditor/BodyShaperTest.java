@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -29,9 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -207,6 +210,7 @@ public class BodyShaperTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void nextSavesToDcimAndOpensTheShareScreen() throws Exception {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
         shape.findViewById(R.id.btnNext).performClick();
@@ -216,5 +220,9 @@ public class BodyShaperTest {
         File file = new File(intent.getStringExtra("img"));
         assertEquals("SmartyJackets", file.getParentFile().getName());
         assertTrue(file.length() > 0);
+        // the picture is narrower than its view: the file's corner is the white the screen shows, not black
+        byte[] jpeg = Files.readAllBytes(file.toPath());
+        int corner = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getPixel(0, 0);
+        assertTrue("corner " + Integer.toHexString(corner), Color.red(corner) > 200 && Color.green(corner) > 200 && Color.blue(corner) > 200);
     }
 }

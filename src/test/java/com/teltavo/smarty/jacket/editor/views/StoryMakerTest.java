@@ -188,8 +188,11 @@ public class StoryMakerTest {
         Canvas canvas = new Canvas(Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888));
         container.draw(canvas);
         ShadowCanvas drawn = shadowOf(canvas);
-        assertEquals(1, drawn.getTextHistoryCount());
-        assertEquals("Hello story", drawn.getDrawnTextEvent(0).text);
+        // legacy graphics also record the words of the layer's hidden buttons (laid out at no size)
+        int texts = 0;
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++)
+            if ("Hello story".contentEquals(drawn.getDrawnTextEvent(i).text)) texts++;
+        assertEquals(1, texts);
     }
 
     @Test
