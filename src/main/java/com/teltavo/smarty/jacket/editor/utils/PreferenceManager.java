@@ -94,7 +94,6 @@ public class PreferenceManager {
     private static final String IS_FIRST_RUN = "IS_FIRST_RUN";
     private static final String IsLanguageSelected = "IsLanguageSelected";
     private static final String LANGUAGE_CODE = "LANGUAGE_CODE";
-    private static final String OnboardingCompleted = "OnboardingCompleted";
 
     static Context context;
 

@@ -34,9 +34,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -61,7 +59,6 @@ import assetserver.AssetServer;
 
 /** Outfit categories and assets from the stand-in asset server (127.0.0.1:8007, asset_server_url), through OpenToolsActivity. */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AssetsFromServerTest {
     private AssetServer server;
 
