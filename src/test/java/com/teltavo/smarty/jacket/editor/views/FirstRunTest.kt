@@ -64,6 +64,13 @@ class FirstRunTest {
 
         val onboarding = Robolectric.buildActivity(NewOnBoardingActivity::class.java, next(NewOnBoardingActivity::class.java)).setup().get()
         val nextButton = onboarding.findViewById<TextView>(R.id.ivNext)
+        val firstPage = { onboarding.findViewById<TextView>(R.id.tvOnBoardingTitle).text.toString() + " / " +
+                onboarding.findViewById<TextView>(R.id.tvOnBoardingDec).text }
+        val atStart = firstPage()
+        nextButton.performClick()
+        onboarding.findViewById<ViewPager>(R.id.viewPager).currentItem = 0 // swiped back
+        idle(500)
+        assertEquals(atStart, firstPage())
         nextButton.performClick()
         nextButton.performClick()
         idle(500)

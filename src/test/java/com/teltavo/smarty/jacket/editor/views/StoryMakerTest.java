@@ -39,11 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /**
@@ -158,25 +160,10 @@ public class StoryMakerTest {
         assertEquals(20f, slotPhoto.getTranslationX(), 0.01f);
         assertEquals(15f, slotPhoto.getTranslationY(), 0.01f);
 
-        // Add text through AddTextActivity, as the editor launches it.
-        editor.findViewById(R.id.rlAddText).performClick();
-        Intent addTextIntent = nextStarted(editor, AddTextActivity.class);
-        Activity addText = Robolectric.buildActivity(AddTextActivity.class, addTextIntent).setup().get();
-        ((EditText) addText.findViewById(R.id.editText)).setText("Hello story");
-        addText.findViewById(R.id.tv_save).performClick();
-        shadowOf(editor).receiveResult(addTextIntent, shadowOf(addText).getResultCode(), shadowOf(addText).getResultIntent());
+        addText(editor, "Hello story");
         ViewGroup container = editor.findViewById(R.id.rl_main_container);
 
-        editor.findViewById(R.id.tv_save).performClick();
-        Intent preview = null;
-        for (int i = 0; i < 100 && preview == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            preview = nextOf(editor, SaveImagePreview.class);
-            if (preview == null) Thread.sleep(50);
-        }
-        assertNotNull("preview opened", preview);
-        assertTrue(editor.isFinishing());
-        File saved = new File(preview.getStringExtra("img"));
+        File saved = save(editor);
         assertEquals("SmartyJackets", saved.getParentFile().getName());
         Bitmap file = BitmapFactory.decodeFile(saved.getAbsolutePath());
         assertEquals(container.getWidth(), file.getWidth());
@@ -188,11 +175,60 @@ public class StoryMakerTest {
         Canvas canvas = new Canvas(Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888));
         container.draw(canvas);
         ShadowCanvas drawn = shadowOf(canvas);
-        // legacy graphics also record the words of the layer's hidden buttons (laid out at no size)
-        int texts = 0;
-        for (int i = 0; i < drawn.getTextHistoryCount(); i++)
-            if ("Hello story".contentEquals(drawn.getDrawnTextEvent(i).text)) texts++;
-        assertEquals(1, texts);
+        assertEquals(1, drawn.getTextHistoryCount());
+        assertEquals("Hello story", drawn.getDrawnTextEvent(0).text);
+    }
+
+    /** Native graphics: the new text layer's handles, words included, stay out of the saved story. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void storySavedWithTextLayerSelected_equalsStorySavedWithNothingSelected() throws Exception {
+        String photo = savedPhoto();
+        Bitmap[] stories = new Bitmap[2];
+        for (int run = 0; run < 2; run++) {
+            Activity list = openList(photo);
+            item(list.findViewById(R.id.framesRV), 0).findViewById(R.id.imageView).performClick();
+            FrameEditorTwoActivity editor = Robolectric.buildActivity(FrameEditorTwoActivity.class, nextStarted(list, FrameEditorTwoActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            addText(editor, "MY STORY");
+            View layer = editor.findViewById(R.id.iv_container); // a tap on the text selects it
+            touch(layer, MotionEvent.ACTION_DOWN, 20, 20);
+            touch(layer, MotionEvent.ACTION_UP, 20, 20);
+            shadowOf(Looper.getMainLooper()).idle();
+            View rotate = editor.findViewById(R.id.rotate);
+            assertTrue("handles shown", rotate.isShown() && rotate.getWidth() > 0);
+            if (run == 1) {
+                editor.findViewById(R.id.rl_main_container).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            byte[] jpeg = Files.readAllBytes(save(editor).toPath());
+            stories[run] = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        }
+        assertTrue(stories[0].sameAs(stories[1]));
+    }
+
+    /** Adds a text layer through AddTextActivity, as the editor launches it. */
+    private static void addText(FrameEditorTwoActivity editor, String text) {
+        editor.findViewById(R.id.rlAddText).performClick();
+        Intent addTextIntent = nextStarted(editor, AddTextActivity.class);
+        Activity addText = Robolectric.buildActivity(AddTextActivity.class, addTextIntent).setup().get();
+        ((EditText) addText.findViewById(R.id.editText)).setText(text);
+        addText.findViewById(R.id.tv_save).performClick();
+        shadowOf(editor).receiveResult(addTextIntent, shadowOf(addText).getResultCode(), shadowOf(addText).getResultIntent());
+    }
+
+    /** Taps save and waits for the preview it opens; returns the saved file. */
+    private static File save(FrameEditorTwoActivity editor) throws Exception {
+        editor.findViewById(R.id.tv_save).performClick();
+        Intent preview = null;
+        for (int i = 0; i < 100 && preview == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            preview = nextOf(editor, SaveImagePreview.class);
+            if (preview == null) Thread.sleep(50);
+        }
+        assertNotNull("preview opened", preview);
+        assertTrue(editor.isFinishing());
+        return new File(preview.getStringExtra("img"));
     }
 
     @Test
