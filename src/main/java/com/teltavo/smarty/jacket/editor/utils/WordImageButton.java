@@ -22,6 +22,7 @@ public class WordImageButton extends AppCompatImageButton {
 
     private final CharSequence word;
     private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    private final int pad;
     private StaticLayout wordLayout;
 
     public WordImageButton(Context context, AttributeSet attrs) {
@@ -30,6 +31,7 @@ public class WordImageButton extends AppCompatImageButton {
         word = a.getText(0);
         a.recycle();
         paint.setColor(Color.WHITE);
+        pad = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
     }
 
     @Override
@@ -41,17 +43,17 @@ public class WordImageButton extends AppCompatImageButton {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int pad = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
         int width = getWidth() - 2 * pad;
         if (word == null || width <= 0) return;
         if (wordLayout == null) {
+            String[] parts = word.toString().split(" ");
             // the largest size from 12sp down to 5sp at which the word fits, breaking lines only between words
             for (int sp = 12; sp >= 5; sp--) {
                 paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics()));
                 wordLayout = StaticLayout.Builder.obtain(word, 0, word.length(), paint, width)
                         .setAlignment(Layout.Alignment.ALIGN_CENTER).build();
                 boolean wordsFit = true;
-                for (String part : word.toString().split(" "))
+                for (String part : parts)
                     wordsFit &= paint.measureText(part) <= width;
                 if (wordsFit && wordLayout.getHeight() <= getHeight() - 2 * pad) break;
             }
