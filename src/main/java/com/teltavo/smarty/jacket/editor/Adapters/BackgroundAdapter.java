@@ -18,6 +18,7 @@ import com.teltavo.smarty.jacket.editor.manager.AnalyticsManager;
 import com.teltavo.smarty.jacket.editor.views.BackgroundActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -56,7 +57,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
         // a click hands null to the listener.
         Drawable d = null;
         try {
-            d = Drawable.createFromStream(BaseApplication.getContext().getAssets().open("Background/"+mList.get(position)),null);
+            InputStream in = BaseApplication.getContext().getAssets().open("Background/"+mList.get(position));
+            d = Drawable.createFromStream(in,null);
+            in.close();
             holder.image.setImageDrawable(d);
         } catch (IOException ex) {
             Log.i("Exception", "BackgroundAdapter onBindViewHolder"+ex.getMessage());

@@ -127,6 +127,7 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
                 InputStream ims = BaseApplication.getContext().getAssets().open("Background/" + temp.get(i));
                 // load image as Drawable
                 drawable = Drawable.createFromStream(ims, null);
+                ims.close();
 
                 viewHolder.image.setImageDrawable(drawable);
 
@@ -140,6 +141,9 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
         viewHolder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Only backgrounds load an image; an item with none has nothing to hand on.
+                if (finalDrawable == null)
+                    return;
                 AnalyticsManager.getInstance().sendAnalytics("StyleAdapter", "itemClick_open");
                 if (styleType.equalsIgnoreCase("backgrounds")) {
                     String[] temp = new String[result.size()];

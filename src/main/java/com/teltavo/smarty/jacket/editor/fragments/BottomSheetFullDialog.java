@@ -234,7 +234,7 @@ public class BottomSheetFullDialog extends Hilt_BottomSheetFullDialog implements
 
         bottomSheetFullDialogViewModel.getCategories(type);
 
-        bottomSheetFullDialogViewModel.getBottomSheetState().observe(this, bottomSheetFullDialogViewState -> {
+        bottomSheetFullDialogViewModel.getBottomSheetState().observe(getViewLifecycleOwner(), bottomSheetFullDialogViewState -> {
             setLoader(bottomSheetFullDialogViewState);
             final List<AssetsCategoryDomain> categories = bottomSheetFullDialogViewModel.getCategoryAssetsList();
             // No category assets after loading has finished means there is nothing to show. The
@@ -322,13 +322,14 @@ public class BottomSheetFullDialog extends Hilt_BottomSheetFullDialog implements
             categoriesAdapter = new AssetsCategoryAdapter(bottomSheetFullDialogViewModel.getSelectedPosition(), categories, (position, category) -> {
                 bottomSheetFullDialogViewModel.setSelectedPosition(position);
                 // Assets come from the latest state. When none are cached yet, the grid is emptied
-                // and a fetch is started, and its result reaches the grid through the state
-                // observer.
+                // (an empty adapter is attached if there was none) and a fetch is started, and its
+                // result reaches the grid through the state observer.
                 final List<CategoryAssetsDomain> assets = bottomSheetFullDialogViewModel.getBottomSheetState().getValue().getMapOfCategoryAssets().get(categories.get(position));
                 if (bottomSheetRecyclerViewListner != null) {
                     if (assets == null || assets.isEmpty()) {
                         if (stylesAdapter == null) {
-                            stylesAdapter = new AssetsAdapter(assets, bottomSheetRecyclerViewListner, activity, getContext());
+                            stylesAdapter = new AssetsAdapter(new ArrayList<>(), bottomSheetRecyclerViewListner, activity, getContext());
+                            binding.typeRV.setAdapter(stylesAdapter);
                         }
                         stylesAdapter.update(new ArrayList<>());
                         stylesAdapter.notifyDataSetChanged();

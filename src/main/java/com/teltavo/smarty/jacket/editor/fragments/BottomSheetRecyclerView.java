@@ -156,8 +156,9 @@ public class BottomSheetRecyclerView extends Hilt_BottomSheetRecyclerView implem
         AnalyticsManager.getInstance().sendAnalytics("BottomSheetRecyclerView", type + "_open");
 
         manageHeader();
+        binding.closeBottomSheet.setOnClickListener(this);
 
-        bottomSheetViewModel.getBottomSheetState().observe(this, new Observer<BottomSheetViewState>() {
+        bottomSheetViewModel.getBottomSheetState().observe(getViewLifecycleOwner(), new Observer<BottomSheetViewState>() {
             @Override
             public void onChanged(BottomSheetViewState state) {
 

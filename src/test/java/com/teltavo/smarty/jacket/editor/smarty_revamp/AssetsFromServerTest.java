@@ -166,16 +166,16 @@ public class AssetsFromServerTest {
         assertEquals(View.GONE, grid.getChildAt(1).findViewById(R.id.downloadIcon).getVisibility());
     }
 
-    /** Forwards to the asset server on 8017; every /gettags after the first is held back until `release` opens. */
-    private static HttpServer holdingProxy(CountDownLatch release) throws IOException {
+    /** Forwards to the asset server on 8017; every request starting with `held` after the first `passed` is held back until `release` opens. */
+    private static HttpServer holdingProxy(CountDownLatch release, String held, int passed) throws IOException {
         HttpServer proxy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8007), 0);
-        AtomicInteger tagRequests = new AtomicInteger();
+        AtomicInteger heldRequests = new AtomicInteger();
         proxy.setExecutor(Executors.newCachedThreadPool());
         proxy.createContext("/", ex -> {
             byte[] body;
             try (InputStream in = new URL("http://127.0.0.1:8017" + ex.getRequestURI()).openStream()) {
                 body = in.readAllBytes();
-                if (ex.getRequestURI().getPath().equals("/gettags") && tagRequests.incrementAndGet() > 1) release.await();
+                if (ex.getRequestURI().toString().startsWith(held) && heldRequests.incrementAndGet() > passed) release.await();
             } catch (InterruptedException e) {
                 throw new IOException(e);
             }
@@ -194,7 +194,7 @@ public class AssetsFromServerTest {
         stopServerNow();
         server = new AssetServer(8017, new File("../stubs/assetserver/data"));
         CountDownLatch release = new CountDownLatch(1);
-        HttpServer proxy = holdingProxy(release);
+        HttpServer proxy = holdingProxy(release, "/gettags", 1);
         OpenToolsActivity activity;
         RecyclerView grid;
         try {
@@ -225,6 +225,29 @@ public class AssetsFromServerTest {
         stopServerNow();
         grid = openSheet(activity, 0, 2);
         assertEquals(View.GONE, grid.getChildAt(0).findViewById(R.id.downloadIcon).getVisibility());
+    }
+
+    @Test
+    public void categoryTappedBeforeTheFirstCategorysAssetsArriveFillsTheGrid() throws Exception {
+        // Blazers' assets are held back: the sheet has no grid yet when Jackets is tapped.
+        stopServerNow();
+        server = new AssetServer(8017, new File("../stubs/assetserver/data"));
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer proxy = holdingProxy(release, "/getimages?tag=blazers", 0);
+        try {
+            OpenToolsActivity activity = toolsWithCategories();
+            activity.<RecyclerView>findViewById(R.id.toolsRecyclerView).getChildAt(0).performClick();
+            waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("StylePicker") != null
+                    && activity.getSupportFragmentManager().findFragmentByTag("StylePicker").getView() != null);
+            RecyclerView categories = activity.getSupportFragmentManager().findFragmentByTag("StylePicker").requireView().findViewById(R.id.itemRV);
+            waitFor(() -> categories.getChildCount() == 2);
+            categories.getChildAt(1).performClick();
+            // Jackets' two assets show in the grid.
+            grid(activity, "StylePicker", 2);
+        } finally {
+            release.countDown();
+            proxy.stop(0);
+        }
     }
 
     @Test

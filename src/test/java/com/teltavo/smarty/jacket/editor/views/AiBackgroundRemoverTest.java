@@ -23,6 +23,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.teltavo.smarty.jacket.editor.MyConstants;
 import com.teltavo.smarty.jacket.editor.R;
 import com.teltavo.smarty.jacket.editor.manager.SharedPrefHelper;
+import com.teltavo.smarty.jacket.editor.utils.Constants;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +56,9 @@ public class AiBackgroundRemoverTest {
     public void tearDown() {
         if (server != null) server.stop();
         MyConstants.processedBitmap = null;
+        MyConstants.selected_img = null;
+        MyConstants.newSuitBitmap = null;
+        Constants.isImplementingNewSuits = false;
         SharedPrefHelper.writeBoolean("IS_NO_ADS_ENABLED", false);
     }
 
@@ -141,6 +151,61 @@ public class AiBackgroundRemoverTest {
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
         assertNull(MyConstants.processedBitmap);
         assertFalse(started(activity, SavedImage.class));
+    }
+
+    /** The editor with the photo as its bottom layer and a suit over it, as home's new suits leave it. */
+    private static ViewGroup editorWithPhotoAndSuit() throws InterruptedException {
+        MyConstants.processedBitmap = photo();
+        MyConstants.newSuitBitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+        Constants.isImplementingNewSuits = true;
+        MainEditorActivity activity = Robolectric.buildActivity(MainEditorActivity.class).setup().get();
+        ViewGroup canvas = activity.findViewById(R.id.rl_resizeableView);
+        waitFor(() -> canvas.getChildCount() == 2);
+        assertEquals(2, canvas.getChildCount());
+        return canvas;
+    }
+
+    private static Bitmap bottomLayer(ViewGroup canvas) {
+        return ((BitmapDrawable) ((ImageView) canvas.getChildAt(0).findViewById(R.id.iv_container)).getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void editorsAiButtonTwiceReplacesThePhotoLayerEachTime() throws Exception {
+        server = start("local-test-key");
+        ViewGroup canvas = editorWithPhotoAndSuit();
+        View button = canvas.getRootView().findViewById(R.id.ivAiBackgroundRemover);
+        Bitmap photo = MyConstants.processedBitmap;
+        button.performClick();
+        waitFor(() -> MyConstants.processedBitmap != photo && bottomLayer(canvas) == MyConstants.processedBitmap);
+        Bitmap first = MyConstants.processedBitmap;
+        assertSame(first, bottomLayer(canvas));
+        button.performClick();
+        waitFor(() -> MyConstants.processedBitmap != first && bottomLayer(canvas) == MyConstants.processedBitmap);
+        assertSame(MyConstants.processedBitmap, bottomLayer(canvas));
+        assertEquals(2, canvas.getChildCount());
+    }
+
+    @Test
+    public void editorsAiButtonWithAnAnswerThatIsNoJsonGivesTheAppsMessage() throws Exception {
+        start("local-test-key").stop(); // holding the port first: no other checkout's server answers
+        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8006), 0);
+        busy.createContext("/", ex -> {
+            byte[] body = "<html>Service busy</html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        busy.start();
+        try {
+            ViewGroup canvas = editorWithPhotoAndSuit();
+            canvas.getRootView().findViewById(R.id.ivAiBackgroundRemover).performClick();
+            waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, canvas.getRootView().findViewById(R.id.bgRemoverProgressBar).getVisibility());
+        } finally {
+            busy.stop(0);
+        }
     }
 
     @Test

@@ -295,6 +295,21 @@ public class EditorFlowTest {
     }
 
     @Test
+    public void photoAndNewSuitLayersAreSelectedOneAtATime() throws Exception {
+        // as home's new suits leave it: the photo and the chosen suit, both laid as full-size layers
+        MyConstants.selected_img = photo(300, 300);
+        MyConstants.newSuitBitmap = photo(100, 100);
+        Constants.isImplementingNewSuits = true;
+        ViewGroup canvas = openEditor(Robolectric.buildActivity(MainEditorActivity.class)).getView().findViewById(R.id.rl_resizeableView);
+        await(() -> canvas.getChildCount() == 2);
+        View photoLayer = canvas.getChildAt(0), suitLayer = canvas.getChildAt(1);
+        suitLayer.findViewById(R.id.iv_container).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        photoLayer.findViewById(R.id.iv_container).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(View.VISIBLE, photoLayer.findViewById(R.id.delete_image).getVisibility());
+        assertEquals(View.GONE, suitLayer.findViewById(R.id.delete_image).getVisibility());
+    }
+
+    @Test
     public void layerMovesAndDeletesAndTheExitDialogGoesHome() throws Exception {
         MyConstants.selected_img = photo(300, 300);
         ActivityController<MainEditorActivity> controller = Robolectric.buildActivity(MainEditorActivity.class);

@@ -296,6 +296,7 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
         Log.e("checking bitmap", newAddedBitmap + "");
         try {
             countId++;
+            final int id = countId;
             newAddedBitmap = BitmapHelper.resize(_bitmap, 100, 100);
             listBitmaps.add(_bitmap);
             int x = (getResources().getDisplayMetrics().widthPixels / 2 - (int) ResolutionHelper.convertDpToPx(requireContext(), 125));
@@ -317,9 +318,9 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
                     int width = rlResizeableView.getWidth();
 
                     ResizeableView resizeeableViewTemp = new ResizeableView(requireContext(), width, height);
-                    // countId is read when this callback runs, not when addMainImage was called. A
-                    // view created here takes whatever value the counter holds at layout time.
-                    resizeeableViewTemp.setId(countId);
+                    // The id is the one counted when addMainImage was called, so two calls before
+                    // layout still give two ids.
+                    resizeeableViewTemp.setId(id);
                     resizeeableViewTemp.setResizeableViewListener(new SelectedListener());
                     currentlySelectedView = resizeeableViewTemp;
                     Log.e("checking rlResizeableView", rlResizeableView.getId() + "");
@@ -691,7 +692,8 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
     }
 
     private void setCategoriesObserver() {
-        imageEditorViewModel.getImageEditorViewState().observe(requireActivity(), imageEditorViewState -> {
+        imageEditorViewModel.getImageEditorViewState().removeObservers(getViewLifecycleOwner());
+        imageEditorViewModel.getImageEditorViewState().observe(getViewLifecycleOwner(), imageEditorViewState -> {
             setLoader(imageEditorViewState);
             setCategories(imageEditorViewState);
         });
@@ -731,13 +733,15 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
                     if (response.isSuccessful()) {
                         try {
                             // A successful response must be JSON with a "url" field. Parse or read
-                            // errors are rethrown unchecked. The progress bar stays visible until
+                            // errors end like a failed request. The progress bar stays visible until
                             // DownloadImageTask finishes.
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             String imageUrl = jsonObject.getString("url");
                             new DownloadImageTask().execute(imageUrl);
                         } catch (JSONException | IOException e) {
-                            throw new RuntimeException(e);
+                            bgRemoverProgressBar.setVisibility(View.GONE);
+                            if (getActivity() != null)
+                                Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         bgRemoverProgressBar.setVisibility(View.GONE);
@@ -791,7 +795,8 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
 
 
                     ResizeableView resizeeableViewTemp = new ResizeableView(requireContext(), width, height);
-                    resizeeableViewTemp.setId(countId);
+                    // The replacement keeps the replaced view's id, so a later removal finds it.
+                    resizeeableViewTemp.setId(currentView.getId());
                     resizeeableViewTemp.setResizeableViewListener(new SelectedListener());
                     currentlySelectedView = resizeeableViewTemp;
                     rlResizeableView.indexOfChild(currentView);
@@ -817,9 +822,10 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
      * This performs network I/O, so it must run off the main thread.
      */
     public static Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
@@ -829,6 +835,10 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            // Also closes the stream when reading fails.
+            if (connection != null)
+                connection.disconnect();
         }
     }
 
@@ -875,6 +885,9 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
 
                 MyConstants.selected_img = combo;
                 new SaveImageTask().execute(combo, name);
+            } else {
+                progressDialog.dismiss();
+                Toast.makeText(BaseApplication.getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
             }
 
         } catch (Exception e) {

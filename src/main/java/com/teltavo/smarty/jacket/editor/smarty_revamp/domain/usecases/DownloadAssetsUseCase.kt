@@ -14,13 +14,15 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import java.util.concurrent.atomic.AtomicInteger
 
 class DownloadAssetsUseCase(
     @Default private val defaultDispatcher: CoroutineDispatcher,
     val applicationContext: Context
 ) {
-    private var imageLoadedCount: Int = 0
-    private var imageNotLoadedCount: Int = 0
+    // Glide reports loads on its own worker threads, several at once.
+    private val imageLoadedCount = AtomicInteger()
+    private val imageNotLoadedCount = AtomicInteger()
     private val glideManager = Glide.with(applicationContext)
 
 
@@ -29,6 +31,9 @@ class DownloadAssetsUseCase(
         onCache: suspend (Pair<String,Boolean>) -> Unit,
         onDownloadComplete: suspend (Boolean) -> Unit,
     ): Pair<Job, RequestManager> {
+        // Each call counts its own list.
+        imageLoadedCount.set(0)
+        imageNotLoadedCount.set(0)
 
         // A fresh scope not tied to the caller, so the returned job is the only handle for
         // cancelling these loads.
@@ -57,7 +62,7 @@ class DownloadAssetsUseCase(
                             ): Boolean {
                                 // Counted before the isActive check, so cancelled loads still
                                 // count toward the total.
-                                imageLoadedCount++
+                                imageLoadedCount.incrementAndGet()
                                 this@launch.launch {
                                     if (this@launch.isActive) {
                                         onCache(
@@ -68,8 +73,8 @@ class DownloadAssetsUseCase(
                                         // reaches the list size. Example: 3 pairs with 2 loaded
                                         // and 1 failed gives 2 + 1 = 3, so
                                         // onDownloadComplete(false).
-                                        if (imageLoadedCount + imageNotLoadedCount == listWithIdentifiers.size) {
-                                            if (imageNotLoadedCount == 0) {
+                                        if (imageLoadedCount.get() + imageNotLoadedCount.get() == listWithIdentifiers.size) {
+                                            if (imageNotLoadedCount.get() == 0) {
                                                 onDownloadComplete(true)
                                             } else {
                                                 onDownloadComplete(false)
@@ -87,7 +92,7 @@ class DownloadAssetsUseCase(
                                 target: Target<Drawable>,
                                 isFirstResource: Boolean,
                             ): Boolean {
-                                imageNotLoadedCount++
+                                imageNotLoadedCount.incrementAndGet()
 
                                 this@launch.launch {
                                     if (this@launch.isActive) {
@@ -97,7 +102,7 @@ class DownloadAssetsUseCase(
 
                                         // Reaching this branch means at least one load failed, so
                                         // the result is always false.
-                                        if (imageLoadedCount + imageNotLoadedCount == listWithIdentifiers.size) {
+                                        if (imageLoadedCount.get() + imageNotLoadedCount.get() == listWithIdentifiers.size) {
 
                                             onDownloadComplete(false)
                                         }

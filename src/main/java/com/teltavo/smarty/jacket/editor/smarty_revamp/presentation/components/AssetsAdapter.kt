@@ -162,6 +162,7 @@ class AssetsAdapter(
                         }
                     }
                 } catch (e: Exception) {
+                    Log.e("AssetsAdapter", "itemClick: " + e.message)
                 }
             } else {
                 if (categoryAssetsDomain[position].isDownloading) {
