@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.animation.doOnEnd
 import com.teltavo.smarty.jacket.editor.utils.NetworkChangeReceiver
 import com.teltavo.smarty.jacket.editor.utils.NetworkUtil
 import com.teltavo.smarty.jacket.editor.utils.PreferenceManager
@@ -39,8 +40,8 @@ open class BaseActivity : AppCompatActivity() , NetworkChangeReceiver.NetworkCha
     }
 
     fun slideDown(view: View) {
-        ObjectAnimator.ofFloat(view, "translationY", 0f, view.height.toFloat()).start()
-        view.visibility = View.GONE
+        ObjectAnimator.ofFloat(view, "translationY", 0f, view.height.toFloat())
+            .apply { doOnEnd { view.visibility = View.GONE } }.start()
     }
 
     fun slideUp(view: View) {
@@ -50,7 +51,8 @@ open class BaseActivity : AppCompatActivity() , NetworkChangeReceiver.NetworkCha
 
 
     private fun showInternetDialog() {
-
+        // One dialog at a time: a repeated disconnect event or resume keeps the one already open.
+        if (exitDialog?.isShowing == true) return
         val inflater = LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.dialog_no_internet, null)
 

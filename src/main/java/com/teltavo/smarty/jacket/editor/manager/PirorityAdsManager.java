@@ -126,6 +126,8 @@ public class PirorityAdsManager {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d(TAG_INTERSTITIAL, "onAdFailedToShowFullScreenContent() -> " + adError.getMessage());
+                            mInterstitialAd = null;
+                            loadInterstitial();
                         }
 
                         @Override
@@ -355,8 +357,9 @@ public class PirorityAdsManager {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Log.i("AdManager", "onAdFailedToShowFullScreenContent" + adError.getMessage());
-                // A show failure clears the ad but neither reloads nor notifies the listener.
+                // A show failure clears the ad and reloads, but does not notify the listener.
                 rewardedAd = null;
+                loadRewardedAd(activity, true);
             }
 
             @Override

@@ -131,7 +131,7 @@ fun wrap(context: Context, language: String): Context {
         setSystemLocale(config, locale)
         // Layout direction follows the locale, so right-to-left languages mirror layouts.
         config.setLayoutDirection(locale)
-        context.createConfigurationContext(config)
+        return ContextWrapper(context.createConfigurationContext(config))
     }
     return ContextWrapper(context)
 }

@@ -36,6 +36,7 @@ public class PreferenceManager {
     public static final String NativeId = "NativeId";
     public static final String OpenAdId = "OpenAdId";
     public static final String BannerId = "BannerId";
+    public static final String HomeBannerId = "HomeBannerId";
     public static final String RewardedId = "RewardedId";
     public static final String ApiToken = "ApiToken";
     public static final String SplashOpenAdId = "SplashOpenAdId";
@@ -128,13 +129,13 @@ public class PreferenceManager {
         }
     }
     public String getHomeBannerId(){
-        return sharedPref.getString(BannerId,context.getString(R.string.banner_home));
+        return sharedPref.getString(HomeBannerId,context.getString(R.string.banner_home));
     }
     public void setHomeBannerId(String id) {
         if (id.length() == 0) {
-            sharedPref.edit().putString(BannerId, context.getString(R.string.banner_home)).apply();
+            sharedPref.edit().putString(HomeBannerId, context.getString(R.string.banner_home)).apply();
         } else {
-            sharedPref.edit().putString(BannerId, id).apply();
+            sharedPref.edit().putString(HomeBannerId, id).apply();
         }
     }
 

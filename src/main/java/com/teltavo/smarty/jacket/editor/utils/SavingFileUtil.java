@@ -29,12 +29,13 @@ public class SavingFileUtil {
         }
         File file = new File(root);
         // The suffix is the count of every entry in the folder plus one, whatever its name: 3
-        // entries gives image_name_4.jpg.
-        int per = file.listFiles().length + 1;
+        // entries gives image_name_4.jpg, or the next free number when that name is taken.
+        File[] files = file.listFiles();
+        int per = (files == null ? 0 : files.length) + 1;
         String fname = image_name + "_" + per + ".jpg";
         File myFile = new File(myDir, fname);
-        if (myFile.exists()) {
-            saveTempBitmap(finalBitmap, image_name);
+        while (myFile.exists()) {
+            myFile = new File(myDir, image_name + "_" + ++per + ".jpg");
         }
         try {
             myFile.createNewFile();
@@ -42,11 +43,9 @@ public class SavingFileUtil {
 
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(myFile);
+        try (FileOutputStream out = new FileOutputStream(myFile)) {
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
             // Returns true only after compress, flush and close all finish; any exception returns
             // false.
             return true;
@@ -71,12 +70,13 @@ public class SavingFileUtil {
             myDir.mkdir();
         }
         File file = new File(root);
-        int per = file.listFiles().length + 1;
+        File[] files = file.listFiles();
+        int per = (files == null ? 0 : files.length) + 1;
         // Numbered like saveImage, but always with the OCR_ prefix.
         String fname = "OCR_" + per + ".jpg";
         File myFile = new File(myDir, fname);
-        if (myFile.exists()) {
-            savefile(activity, finalBitmap);
+        while (myFile.exists()) {
+            myFile = new File(myDir, "OCR_" + ++per + ".jpg");
         }
         try {
             myFile.createNewFile();
@@ -84,11 +84,9 @@ public class SavingFileUtil {
 
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(myFile);
+        try (FileOutputStream out = new FileOutputStream(myFile)) {
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,8 +6,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import com.google.android.gms.ads.nativead.NativeAdView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -40,7 +43,7 @@ class FirstRunTest {
 
     @After
     fun onboardingOff() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("onboarding_screen_show" to false))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("onboarding_screen_show" to false, "localization_native_ad" to false))
     }
 
     private fun next(cls: Class<*>): Intent {
@@ -102,6 +105,22 @@ class FirstRunTest {
         val home = firstRun(app.getString(R.string.tv_arabic))
         assertEquals("ar", home.resources.configuration.locales[0].language)
         assertEquals(View.LAYOUT_DIRECTION_RTL, home.resources.configuration.layoutDirection)
+    }
+
+    @Test
+    fun languageScreenAdRegistersItsViews() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("localization_native_ad" to true))
+        RemoteConfigUtils.init()
+        val screen = Robolectric.buildActivity(LanguagesActivity::class.java).setup().get()
+        compose.onNode(hasScrollAction()).performScrollToIndex(7) // after the spacer, the header and five languages
+        compose.waitForIdle()
+        val ads = ArrayList<View>()
+        screen.window.decorView.findViewsWithText(ads, "Sponsored", View.FIND_VIEWS_WITH_TEXT)
+        val ad = generateSequence(ads.single()) { it.parent as? View }.filterIsInstance<NativeAdView>().first()
+        assertEquals(ad.findViewById<View>(R.id.ad_headline), ad.headlineView)
+        assertEquals(ad.findViewById<View>(R.id.ad_body), ad.bodyView)
+        assertEquals(ad.findViewById<View>(R.id.ad_media), ad.mediaView)
+        assertEquals(ad.findViewById<View>(R.id.ad_call_to_action), ad.callToActionView)
     }
 
     @Test

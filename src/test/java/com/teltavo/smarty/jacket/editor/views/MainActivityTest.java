@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +93,7 @@ public class MainActivityTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)); // a repeated disconnect event
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((com.teltavo.smarty.jacket.editor.BaseActivity) home).getExitDialog().isShowing());
 
@@ -99,5 +102,8 @@ public class MainActivityTest {
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(((com.teltavo.smarty.jacket.editor.BaseActivity) home).getExitDialog().isShowing());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && dialog.findViewById(R.id.btnTryAgain) != null);
+        }
     }
 }

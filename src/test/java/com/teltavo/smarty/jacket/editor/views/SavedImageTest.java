@@ -20,6 +20,7 @@ import com.teltavo.smarty.jacket.editor.MyConstants;
 import com.teltavo.smarty.jacket.editor.R;
 import com.teltavo.smarty.jacket.editor.manager.PirorityAdsManager;
 import com.teltavo.smarty.jacket.editor.manager.SharedPrefHelper;
+import com.teltavo.smarty.jacket.editor.utils.SavingFileUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -109,6 +111,20 @@ public class SavedImageTest {
         activity.findViewById(R.id.btnNext).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(cornerShowsThePhoto(new File(shadowOf(activity).getNextStartedActivity().getStringExtra("img"))));
+    }
+
+    @Test
+    public void savingUtilSkipsANumberAlreadyTaken() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Smart Body");
+        dir.mkdirs();
+        new File(dir, "look_2.jpg").createNewFile(); // look_1.jpg was deleted: one file, so the count names look_2.jpg
+        assertTrue(SavingFileUtil.saveTempBitmap(photo(), "look"));
+        assertEquals(0, new File(dir, "look_2.jpg").length());
+        assertTrue(new File(dir, "look_3.jpg").length() > 0);
+        new File(dir, "OCR_4.jpg").createNewFile();
+        assertTrue(SavingFileUtil.savefile(activity, photo()));
+        assertTrue(new File(dir, "OCR_5.jpg").length() > 0);
     }
 
     @Test

@@ -260,7 +260,7 @@ public class StartOpenAdManager {
                     @Override
                     public void onAdImpression() {
                         super.onAdImpression();
-                        AnalyticsManager.getInstance().sendAnalytics("open_ad_onAdClicked", "open_ad");
+                        AnalyticsManager.getInstance().sendAnalytics("open_ad_onAdImpression", "open_ad");
                     }
 
                     @Override

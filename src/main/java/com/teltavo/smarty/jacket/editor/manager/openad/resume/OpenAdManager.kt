@@ -12,8 +12,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.teltavo.smarty.jacket.editor.BaseApplication
-import com.teltavo.smarty.jacket.editor.R
 import com.teltavo.smarty.jacket.editor.manager.AnalyticsManager
 import com.teltavo.smarty.jacket.editor.manager.SharedPrefHelper
 import com.teltavo.smarty.jacket.editor.manager.openad.resume.base.BaseManager
@@ -89,6 +87,9 @@ class OpenAdManager @JvmOverloads private constructor(
                     "open_ad"
                 )
                 logError("Ad Failed To Show Full-Screen Content: ${adError.message}")
+                appOpenAd = null
+                isShowingAd = false
+                fetchAd()
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -130,7 +131,7 @@ class OpenAdManager @JvmOverloads private constructor(
         }
         AppOpenAd.load(
             application,
-            BaseApplication.getContext().getString(R.string.openAd),
+            adUnitId,
             adRequest,
             orientation,
             loadCallback!!
@@ -170,6 +171,7 @@ class OpenAdManager @JvmOverloads private constructor(
 
              appOpenAd?.fullScreenContentCallback = getFullScreenContentCallback()
              currentActivity?.let {
+                 isShowingAd = true
                  appOpenAd?.show(it)
 
              }

@@ -29,6 +29,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -326,6 +327,7 @@ class LanguagesActivity : ComponentActivity() {
                 adAppIcon.apply {
                     ad.icon?.let {
                         setImageDrawable(it.drawable)
+                        visibility = View.VISIBLE
                     } ?: kotlin.run {
                         visibility = View.GONE
                     }
@@ -334,6 +336,7 @@ class LanguagesActivity : ComponentActivity() {
                 adHeadline.apply {
                     ad.headline?.let {
                         text = it
+                        visibility = View.VISIBLE
                     } ?: kotlin.run {
                         visibility = View.GONE
                     }
@@ -342,6 +345,7 @@ class LanguagesActivity : ComponentActivity() {
                 adBody.apply {
                     ad.body?.let {
                         text = it
+                        visibility = View.VISIBLE
                     } ?: kotlin.run {
                         visibility = View.GONE
                     }
@@ -368,12 +372,18 @@ class LanguagesActivity : ComponentActivity() {
                 adCallToAction.apply {
                     ad.callToAction?.let {
                         text = it
+                        visibility = View.VISIBLE
                     } ?: kotlin.run {
                         visibility = View.GONE
                     }
                 }
                 // The ad is attached to the root view only after its headline, body, media and
-                // call-to-action views have been filled.
+                // call-to-action views have been filled and registered on it.
+                root.headlineView = adHeadline
+                root.bodyView = adBody
+                root.mediaView = adMedia
+                root.callToActionView = adCallToAction
+                root.iconView = adAppIcon
                 root.setNativeAd(ad)
             }
             // The root is hidden whenever there is no ad. This covers the time before the first
@@ -480,11 +490,17 @@ class LanguagesActivity : ComponentActivity() {
                 while (true) {
                     delay(refreshInterval) // Wait for the specified refresh interval
                     // Clearing the state first hides the slot until the new ad arrives, instead of
-                    // keeping the old ad on screen.
+                    // keeping the old ad on screen. The old ad is destroyed as it is dropped.
+                    nativeAdState?.destroy()
                     nativeAdState = null // Reset the ad state
                     loadNativeAd() // Load a new ad
                 }
             }
+        }
+
+        // The ad held when the screen leaves composition is destroyed with it.
+        DisposableEffect(Unit) {
+            onDispose { nativeAdState?.destroy() }
         }
 
         return nativeAdState // Return the loaded native ad state
