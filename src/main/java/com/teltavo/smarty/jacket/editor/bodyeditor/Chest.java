@@ -428,7 +428,7 @@ public class Chest implements JustCheckActivity.BackPressed,
         mParent.removeView(mCircleLayout);
         layoutParams.validate();
         if (mOriginalSquare != null)
-            mOriginalSquare.isRecycled();
+            mOriginalSquare.recycle();
 
         // Убираем меню
         mMenuEnhance.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class Chest implements JustCheckActivity.BackPressed,
         mParent.removeView(mCircleLayout);
         layoutParams.validate();
         if (mOriginalSquare != null)
-            mOriginalSquare.isRecycled();
+            mOriginalSquare.recycle();
         // Убираем меню
         mMenuEnhance.setVisibility(View.GONE);
         mActivity.mTopUtils.setVisibility(View.VISIBLE);
@@ -484,7 +484,7 @@ public class Chest implements JustCheckActivity.BackPressed,
             mParent.removeView(mCircleLayout);
             layoutParams.validate();
             if (mOriginalSquare != null)
-                mOriginalSquare.isRecycled();
+                mOriginalSquare.recycle();
             // Убираем меню
             mMenuEnhance.setVisibility(View.GONE);
             mActivity.mTopUtils.setVisibility(View.VISIBLE);
@@ -563,6 +563,7 @@ public class Chest implements JustCheckActivity.BackPressed,
                 } catch (Exception e) {
                     // no code
                 }
+                mScaleImage.invalidate();
 
             }
         } else if (id == R.id.mRedoButton) {
@@ -898,10 +899,9 @@ public class Chest implements JustCheckActivity.BackPressed,
                     @Override
                     public void run() {
                         try {
-                            FileOutputStream fileOutputStream;
-                            fileOutputStream = mActivity.openFileOutput(str, Context.MODE_PRIVATE);
-                            copy.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                            fileOutputStream.close();
+                            try (FileOutputStream fileOutputStream = mActivity.openFileOutput(str, Context.MODE_PRIVATE)) {
+                                copy.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                            }
                             // Если инструмент уже закрыт, удаляем файл
                             if (mIdCurrent == -1) {
                                 mActivity.deleteFile(str);

@@ -27,6 +27,7 @@ import com.teltavo.smarty.jacket.editor.utils.AdsManager;
 import com.teltavo.smarty.jacket.editor.utils.ExtensionsKt;
 import com.teltavo.smarty.jacket.editor.utils.PreferenceManager;
 
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -191,10 +192,8 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                try {
-                                    FileOutputStream out = openFileOutput("original.png", Context.MODE_PRIVATE);
+                                try (FileOutputStream out = openFileOutput("original.png", Context.MODE_PRIVATE)) {
                                     mOriginalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                    out.close();
                                 } catch (Exception e) {
                                     Log.d("My", "Error (save Original): " + e.getMessage());
                                 }
@@ -209,6 +208,7 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
                             }
                         });
                     } catch (Exception | OutOfMemoryError e) {
+                        finish();
                     }
                 }
             }).start();
@@ -228,8 +228,10 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
                             if (!deleteFile("tool_" + (++i) + ".jpg"))
                                 if (!deleteFile("tool_" + i + ".png")) break;
                         }
-                        handler.post(new LoadPhotoFromDiskRunnable(JustCheckActivity.this,
-                                BitmapFactory.decodeStream(openFileInput("original.png"))));
+                        try (FileInputStream in = openFileInput("original.png")) {
+                            handler.post(new LoadPhotoFromDiskRunnable(JustCheckActivity.this,
+                                    BitmapFactory.decodeStream(in)));
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                         handler.post(new Runnable() {

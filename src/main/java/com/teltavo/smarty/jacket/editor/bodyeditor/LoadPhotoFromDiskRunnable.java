@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Restores the screen from a decoded original plus "main_<mIdCurrent>.png". It calls onCreated, so
@@ -27,7 +27,9 @@ class LoadPhotoFromDiskRunnable implements Runnable {
         try {
             File dir = activity.getFilesDir();
             File file = new File(dir, "main_" + activity.mIdCurrent + ".png");
-            activity.mCurrentBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            try (FileInputStream in = new FileInputStream(file)) {
+                activity.mCurrentBitmap = BitmapFactory.decodeStream(in);
+            }
             // If the state file is missing or cannot be decoded, editing restarts from a copy of
             // the original at id 0.
             if (null == activity.mCurrentBitmap) {
@@ -41,7 +43,7 @@ class LoadPhotoFromDiskRunnable implements Runnable {
                     activity.mCurrentBitmap = copy;
                 }
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             activity.mCurrentBitmap = activity.mOriginalBitmap.copy(Bitmap.Config.ARGB_8888, true);
             activity.mIdCurrent = 0;
             activity.mIdRequisite = 0;

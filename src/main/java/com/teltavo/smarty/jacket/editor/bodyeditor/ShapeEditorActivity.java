@@ -189,7 +189,7 @@ public class ShapeEditorActivity extends BaseActivity implements OnClickListener
                 startActivityForResult(intent9, 456);
                 return;
             case R.id.chest:
-                AnalyticsManager.getInstance().sendAnalytics("bodyshape_screen_hip_clicked", "bodyshape_screen");
+                AnalyticsManager.getInstance().sendAnalytics("bodyshape_screen_chest_clicked", "bodyshape_screen");
                 Intent intent3 = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
                 intent3.putExtra("function", "chest");
                 startActivityForResult(intent3, 30);
@@ -269,23 +269,23 @@ public class ShapeEditorActivity extends BaseActivity implements OnClickListener
     public final class SaveTask extends AsyncTask<Void, Void, String> {
         String errMsg;
         LoadingDialog loadingDialog;
+        Bitmap bitmap;
 
         private SaveTask() {
         }
 
         public void onPreExecute() {
             super.onPreExecute();
+            ImageView imageView = ShapeEditorActivity.this.mainIV;
+            // The snapshot is stored in MyConstants.processedBitmap before the file is written, so
+            // it stays set even when saving fails in doInBackground.
+            bitmap = MyConstants.processedBitmap = ShapeEditorActivity.mainIVDraw(imageView, imageView.getWidth(), ShapeEditorActivity.this.mainIV.getHeight());
             loadingDialog = new LoadingDialog(ShapeEditorActivity.this);
             loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             loadingDialog.show();
         }
 
         public String doInBackground(Void... voidArr) {
-            ImageView imageView = ShapeEditorActivity.this.mainIV;
-            // The snapshot is stored in MyConstants.processedBitmap before the file is written, so
-            // it stays set even when saving fails below.
-            Bitmap bitmap = MyConstants.processedBitmap = ShapeEditorActivity.mainIVDraw(imageView, imageView.getWidth(), ShapeEditorActivity.this.mainIV.getHeight());
-
             try {
                 // The file name is the current time in milliseconds, e.g. 1700000000000.jpg, so
                 // each save adds a new file rather than overwriting an earlier one.
@@ -299,10 +299,10 @@ public class ShapeEditorActivity extends BaseActivity implements OnClickListener
                     dirdest.mkdir();
                 }
                 File file = new File(RootDir, imgpath);
-                FileOutputStream fOut = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    fOut.flush();
+                }
                 return file.getPath();
             } catch (Exception e) {
                 e.printStackTrace();

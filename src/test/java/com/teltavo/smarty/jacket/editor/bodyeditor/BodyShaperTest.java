@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,8 +23,10 @@ import android.widget.TextView;
 
 import com.teltavo.smarty.jacket.editor.MyConstants;
 import com.teltavo.smarty.jacket.editor.R;
+import com.teltavo.smarty.jacket.editor.bodyeditor.utils.Utils;
 import com.teltavo.smarty.jacket.editor.manager.SharedPreferencesManager;
 import com.teltavo.smarty.jacket.editor.utils.PreferenceManager;
+import com.teltavo.smarty.jacket.editor.views.EditorFlowTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -195,6 +198,16 @@ public class BodyShaperTest {
     }
 
     @Test
+    public void chestUndoRedrawsThePicture() throws Exception {
+        JustCheckActivity activity = open(R.id.chest);
+        slide(activity);
+        shadowOf(activity.mScaleImage).clearWasInvalidated();
+        activity.mUndoButton.performClick();
+        assertEquals(0, changes(shown(activity.mScaleImage), 0, H));
+        assertTrue(shadowOf(activity.mScaleImage).wasInvalidated());
+    }
+
+    @Test
     public void recreatedScreenReloadsThePicture() throws Exception {
         shape.findViewById(R.id.btnSlim).performClick();
         ActivityController<JustCheckActivity> controller = Robolectric.buildActivity(JustCheckActivity.class,
@@ -239,5 +252,18 @@ public class BodyShaperTest {
         byte[] jpeg = Files.readAllBytes(file.toPath());
         int corner = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getPixel(0, 0);
         assertTrue("corner " + Integer.toHexString(corner), Color.red(corner) > 200 && Color.green(corner) > 200 && Color.blue(corner) > 200);
+    }
+
+    @Test
+    public void shareHandsTheContentUriToTheChooser() throws Exception {
+        EditorFlowTest.storageLikeADevice();
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "SmartyJackets");
+        dir.mkdirs();
+        File file = new File(dir, "shaped.jpg");
+        file.createNewFile();
+        Utils.mShare(file.getPath(), shape);
+        Intent send = shadowOf(shape).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", send.getData().getScheme());
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 }

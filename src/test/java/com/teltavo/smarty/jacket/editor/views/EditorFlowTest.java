@@ -92,7 +92,7 @@ public class EditorFlowTest {
     }
 
     /** As on a device: DCIM exists and lies in the external storage root (the FileProvider's external-path). */
-    static void storageLikeADevice() {
+    public static void storageLikeADevice() {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         dcim.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(dcim.getParentFile().toPath());

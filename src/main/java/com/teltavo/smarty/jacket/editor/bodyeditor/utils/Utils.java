@@ -19,6 +19,7 @@ import com.teltavo.smarty.jacket.editor.views.MainActivity;
 import java.io.File;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 /**
  * Static helpers plus static fields that hold editing state for as long as the class stays loaded.
@@ -131,11 +132,13 @@ public class Utils {
 
         Intent intent = new Intent(Intent.ACTION_SEND, Uri.parse(String.valueOf(uri)));
         File file = new File(uri);
-        // setDataAndType replaces the data Uri given to the constructor, so the intent carries a
-        // file Uri typed image/png.
-        intent.setDataAndType(Uri.fromFile(file), "image/png");
+        // setDataAndType replaces the data Uri given to the constructor, so the intent carries the
+        // app provider's content Uri typed image/png, which the receiving app may read.
+        Uri contentUri = FileProvider.getUriForFile(activity, "com.teltavo.smarty.jacket.editor.provider", file);
+        intent.setDataAndType(contentUri, "image/png");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_TEXT, "This amazing photo is created in: \n" + " https://play.google.com/store/apps/details?id=com.teltavo.body.shape.editor");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        intent.putExtra(Intent.EXTRA_STREAM, contentUri);
         activity.startActivity(Intent.createChooser(intent, "Share Image using"));
     }
 
