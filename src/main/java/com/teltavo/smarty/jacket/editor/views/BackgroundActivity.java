@@ -147,16 +147,18 @@ public class BackgroundActivity extends Hilt_BackgroundActivity implements Botto
     }
 
     /**
-     * The drawing-cache copy only supplies the size. The returned bitmap is a fresh ARGB_8888
-     * image with the container, including its background, drawn into it.
+     * The drawing cache only supplies the size, and is released once read. The returned bitmap is
+     * a fresh ARGB_8888 image with the container, including its background, drawn into it, or null
+     * when no cache could be built.
      */
     public Bitmap getScreenShot() {
         rl_main_container.setDrawingCacheEnabled(true);
-        Bitmap createBitmap = Bitmap.createBitmap(rl_main_container.getDrawingCache());
+        Bitmap createBitmap = rl_main_container.getDrawingCache();
         Bitmap bitmap = null;
         if (createBitmap != null) {
             bitmap = Bitmap.createBitmap(createBitmap.getWidth(), createBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }
+        rl_main_container.setDrawingCacheEnabled(false);
         if (bitmap != null) {
             rl_main_container.draw(new Canvas(bitmap));
         }
@@ -324,6 +326,9 @@ public class BackgroundActivity extends Hilt_BackgroundActivity implements Botto
                 // Arguments are read back by position in doInBackground: bitmap first, then file
                 // name.
                 new SaveImageTask().execute(selected_img, file_name);
+            } else {
+                progressDialog.dismiss();
+                Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -408,11 +413,11 @@ public class BackgroundActivity extends Hilt_BackgroundActivity implements Botto
                 }
                 File imageFile = new File(dir, fileName);
 
-                OutputStream outputStream = new FileOutputStream(imageFile);
-                // JPEG at quality 100, the highest the encoder allows.
-                image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try (OutputStream outputStream = new FileOutputStream(imageFile)) {
+                    // JPEG at quality 100, the highest the encoder allows.
+                    image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                }
                 // The media scan makes the new file visible to gallery apps.
                 MediaScannerConnection.scanFile(BackgroundActivity.this, new String[]{imageFile.getAbsolutePath()}, null, this::onScanCompleted);
                 // Returns the absolute path on success. An IOException returns null instead.
@@ -427,8 +432,8 @@ public class BackgroundActivity extends Hilt_BackgroundActivity implements Botto
 
         public void onPostExecute(String newUri) {
             super.onPostExecute(newUri);
-            // A null path skips the preview, and this screen stays open. The loading dialog is
-            // dismissed in both cases.
+            // A null path skips the preview, tells the user, and this screen stays open. The
+            // loading dialog is dismissed in both cases.
             if (newUri != null) {
                 Intent intent = new Intent(BackgroundActivity.this, SaveImagePreview.class);
                 intent.putExtra("img", newUri);
@@ -438,6 +443,8 @@ public class BackgroundActivity extends Hilt_BackgroundActivity implements Botto
                 Toast.makeText(BackgroundActivity.this, "Image saved", Toast.LENGTH_SHORT).show();
                 Log.d("<saving>", "Image Saved Successfully");
 
+            } else {
+                Toast.makeText(BackgroundActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
             progressDialog.dismiss();
 

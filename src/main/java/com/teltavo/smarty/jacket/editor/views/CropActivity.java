@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -113,15 +112,13 @@ public class CropActivity extends BaseActivity {
             int direction = configuration.getLayoutDirection();
             if (direction == View.LAYOUT_DIRECTION_RTL) ivBack.setScaleX(-1f);
         }
-        // A null or empty URI falls back to the in-memory bitmap, which is shown as the view
-        // background.
+        // A null or empty URI falls back to the in-memory bitmap, which becomes the image to crop.
         if (uri != null && !uri.isEmpty()) {
             Log.e("testing parse", "" + Uri.parse(uri));
             Log.e("testing uri", "" + uri);
             cropImageView.setImageUriAsync(Uri.parse(uri));
         } else {
-            BitmapDrawable ob = new BitmapDrawable(getResources(), MyConstants.selected_img);
-            cropImageView.setBackground(ob);
+            cropImageView.setImageBitmap(MyConstants.selected_img);
         }
 
         cropImageView.setCropRect(new Rect(0, 0, 2000, 2000));
@@ -237,7 +234,7 @@ public class CropActivity extends BaseActivity {
                 AnalyticsManager.getInstance().sendAnalytics(TAG, "editing_chooseFrames");
                 changeBg(ll5_4Ratio);
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.setAspectRatio(16, 9);
+                cropImageView.setAspectRatio(5, 4);
             }
         });
     }

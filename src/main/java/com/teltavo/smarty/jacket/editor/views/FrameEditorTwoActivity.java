@@ -899,7 +899,7 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
 
     /**
      * From API 33 the gallery request also includes POST_NOTIFICATIONS, and the launcher opens the
-     * gallery only when every requested permission is granted.
+     * gallery when every requested permission but that one is granted.
      */
     private void requestForPermission2() {
         String[] permissions;
@@ -1042,11 +1042,12 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
      */
     public Bitmap getScreenShot() {
         rl_main_container.setDrawingCacheEnabled(true);
-        Bitmap bitmap = Bitmap.createBitmap(rl_main_container.getDrawingCache());
+        Bitmap bitmap = rl_main_container.getDrawingCache();
         Bitmap returnedBitmap = null;
         if (bitmap != null) {
             returnedBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }
+        rl_main_container.setDrawingCacheEnabled(false);
 
 
         if (returnedBitmap != null) {
@@ -1076,17 +1077,17 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
                     dir.mkdir();
                 }
                 File file = new File(fullpath, filename);
-                OutputStream out = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.flush();
-                out.close();
+                try (OutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                }
                 MediaScannerConnection.scanFile(FrameEditorTwoActivity.this, new String[]{file.getAbsolutePath()}, null, (path, uri) -> {
                 });
                 return file.getAbsolutePath();
             } catch (IOException e) {
                 e.printStackTrace();
                 // On a write failure the progress bar is hidden and null is returned, so no
-                // preview opens and the activity stays.
+                // preview opens, the activity stays and the user is told.
                 runOnUiThread(() -> progressBar.setVisibility(View.GONE));
             }
             return null;
@@ -1108,6 +1109,8 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
                 finish();
                 Toast.makeText(FrameEditorTwoActivity.this, "Image saved", Toast.LENGTH_SHORT).show();
                 Log.d("<saving>", "Image Saved Successfully");
+            } else {
+                Toast.makeText(FrameEditorTwoActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -1115,8 +1118,8 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
 
     /**
      * Uses only the first returned file. Its Uri replaces the entry at imageIndex, which must
-     * already exist in addedImagesUri, so a later frame rebuild can reload it. Any failure is
-     * swallowed and the slot is left as it was.
+     * already exist in addedImagesUri, so a later frame rebuild can reload it. On any failure the
+     * slot is left as it was and the user is told.
      */
     private void onPhotosReturned(List<File> returnedPhotos) {
         Uri contentProviderPath = Uri.fromFile(returnedPhotos.get(0));
@@ -1136,6 +1139,7 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
 
             }
         } catch (Exception e) {
+            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1284,14 +1288,15 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
     /**
      * Field initializers register during construction, which satisfies the rule that launchers
      * must be registered before the activity is started. An empty result map counts as granted
-     * because allGranted starts true.
+     * because allGranted starts true. A declined notification permission doesn't keep the gallery
+     * closed.
      */
     private final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>() {
         @Override
         public void onActivityResult(Map<String, Boolean> o) {
             boolean allGranted = true;
-            for (boolean isGranted : o.values()) {
-                allGranted = allGranted && isGranted;
+            for (Map.Entry<String, Boolean> answer : o.entrySet()) {
+                allGranted = allGranted && (answer.getValue() || answer.getKey().equals(Manifest.permission.POST_NOTIFICATIONS));
 
             }
             if (allGranted) {

@@ -190,6 +190,8 @@ class LanguageActivity : AppCompatActivity() {
             // order is unchanged.
             sharedPreferencesManager.setPosition(position)
             sharedPreferencesManager.setString("Language",lang)
+            // One tap moves on: a second tap before the delayed navigation would schedule it again.
+            btnContinue.isEnabled = false
             moveToNextActivity()
         }
         ivBack.setOnClickListener {

@@ -898,7 +898,9 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
                                         DownloadImageTask downloadImageTask = new DownloadImageTask();
                                         downloadImageTask.execute(url);
                                     } catch (JSONException | IOException e) {
-                                        throw new RuntimeException(e);
+                                        if (!isFinishing())
+                                            pd.dismiss();
+                                        Toast.makeText(MainActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                                     }
 
                                 } else {
@@ -946,7 +948,9 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
                                             DownloadImageTask downloadImageTask = new DownloadImageTask();
                                             downloadImageTask.execute(url);
                                         } catch (JSONException | IOException e) {
-                                            throw new RuntimeException(e);
+                                            if (!isFinishing())
+                                                pd.dismiss();
+                                            Toast.makeText(MainActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                                         }
 
                                     } else {
@@ -996,7 +1000,9 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
                                                         DownloadImageTask downloadImageTask = new DownloadImageTask();
                                                         downloadImageTask.execute(url);
                                                     } catch (JSONException | IOException e) {
-                                                        throw new RuntimeException(e);
+                                                        if (!isFinishing())
+                                                            pd.dismiss();
+                                                        Toast.makeText(MainActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                                                     }
 
                                                 } else {
@@ -1332,8 +1338,8 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
 
         @Override
         public void onPostExecute(Bitmap bitmap) {
-            // Only a non-null bitmap moves on. A failed download or undecodable data leaves the
-            // current screen and any progress dialog as they are.
+            // Only a non-null bitmap moves on. A failed download or undecodable data dismisses the
+            // progress dialog and tells the user.
             if (bitmap != null) {
                 if (pd != null && pd.isShowing()){
                     if (!isFinishing())
@@ -1350,6 +1356,10 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
                 }
                 // The home screen closes once the result screen has been launched.
                 finish();
+            } else {
+                if (pd != null && !isFinishing())
+                    pd.dismiss();
+                Toast.makeText(MainActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -446,7 +446,7 @@ public class SavedImage extends BaseActivity {
 
     /**
      * Dismisses any earlier progress dialog first so dialogs don't stack. When processedBitmap is
-     * null, no task starts.
+     * null, no task starts: the dialog is dismissed and the user told.
      */
     private void saveImageToGalleryWatermark() {
         try {
@@ -469,6 +469,9 @@ public class SavedImage extends BaseActivity {
                 // Arguments must be passed in the order Bitmap, then String. doInBackground casts
                 // by position.
                 new SaveImageTask().execute(imageToBeSaved, fileName);
+            } else {
+                hideLoader();
+                Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
 
         } catch (Exception e) {
@@ -538,7 +541,7 @@ public class SavedImage extends BaseActivity {
         @Override
         public void onPostExecute(String savedImagePath) {
             super.onPostExecute(savedImagePath);
-            // On failure nothing happens except hiding the loader: no toast and no navigation.
+            // On failure the loader is hidden and the user told; nothing opens.
             if (savedImagePath != null) {
                 if (onImageSave != null) {
                     onImageSave.onSave(savedImagePath);
@@ -564,6 +567,8 @@ public class SavedImage extends BaseActivity {
 
                 Toast.makeText(SavedImage.this, "Image saved", Toast.LENGTH_SHORT).show();
                 Log.d("<saving>", "Image Saved Successfully");
+            } else {
+                Toast.makeText(SavedImage.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
             hideLoader();
         }

@@ -32,9 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -141,6 +145,39 @@ public class AiBackgroundRemoverTest {
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
         assertNull(MyConstants.processedBitmap);
         assertFalse(started(activity, SavedImage.class));
+    }
+
+    /** On the removal server's port: answers the upload with 200 and the given text; the result it names is not there (404). */
+    private static HttpServer answering(String text) throws Exception {
+        HttpServer stub = HttpServer.create(new InetSocketAddress("127.0.0.1", 8006), 0);
+        stub.createContext("/", ex -> {
+            byte[] body = text.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders("POST".equals(ex.getRequestMethod()) ? 200 : 404, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        stub.start();
+        return stub;
+    }
+
+    @Test
+    public void unreadableAnswersGiveTheAppsMessage() throws Exception {
+        SharedPrefHelper.writeBoolean("IS_NO_ADS_ENABLED", true);
+        start("local-test-key").stop(); // waits for the port as above
+        // an answer without the url, then a url whose download fails
+        for (String answer : new String[]{"{}", "{\"url\": \"http://127.0.0.1:8006/result/1.png\"}"}) {
+            HttpServer stub = answering(answer);
+            try {
+                ShadowToast.reset();
+                removeFromHome();
+                waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+                assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+                assertNull(MyConstants.processedBitmap);
+            } finally {
+                stub.stop(0);
+            }
+        }
     }
 
     @Test

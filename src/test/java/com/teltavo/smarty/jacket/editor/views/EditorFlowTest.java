@@ -174,6 +174,19 @@ public class EditorFlowTest {
         assertEquals(cropped, ((BitmapDrawable) layer.getDrawable()).getBitmap());
     }
 
+    @Test
+    public void cropperWithoutUriCropsThePhotoInMemoryAtFiveToFour() throws Exception {
+        MyConstants.selected_img = photo(400, 200);
+        ReflectionHelpers.setStaticField(BitmapUtils.class, "mMaxTextureSize", 2048);
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        crop.findViewById(R.id.ll5_4Ratio).performClick();
+        crop.findViewById(R.id.tvDone).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        Bitmap cropped = MyConstants.selected_img;
+        assertEquals(1.25, cropped.getWidth() / (double) cropped.getHeight(), 0.01);
+    }
+
     /** Home "New suits": downloads and picks the suit in grid cell `cell`, then a photo; the editor's suit layer, the suit that the sheet handed on. */
     private Bitmap newSuitInTheEditor(int cell) throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -311,6 +324,13 @@ public class EditorFlowTest {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layer.getLayoutParams();
         assertEquals(50, params.leftMargin);
         assertEquals(30, params.topMargin);
+        // turned a quarter clockwise, its scale handle dragged 50 px left: the height grows by twice that
+        layer.setRotation(90);
+        View scale = layer.findViewById(R.id.sacle);
+        int height = layer.getHeight();
+        scale.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 200, 0));
+        scale.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 150, 200, 0));
+        assertEquals(height + 100, layer.getLayoutParams().height);
         delete.performClick();
         assertEquals(0, canvas.getChildCount());
 

@@ -2,6 +2,7 @@ package com.teltavo.smarty.jacket.editor.views
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -115,11 +116,18 @@ class FirstRunTest {
         idle(100)
         val rows = screen.findViewById<RecyclerView>(R.id.rvLanguage)
         rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        screen.findViewById<Button>(R.id.btnContinue).performClick()
+        val continueButton = screen.findViewById<Button>(R.id.btnContinue)
+        repeat(2) { // a quick double tap
+            continueButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            continueButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+            idle(10)
+        }
         idle(1100)
         assertTrue(screen.isFinishing)
         assertEquals("pt", prefs.getString("Language", ""))
         val restart = next(MainActivity::class.java)
+        val again = generateSequence { shadowOf(app).nextStartedActivity }.count { it.component?.className == MainActivity::class.java.name }
+        assertEquals(0, again) // one restart only
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK, restart.flags)
         val newHome = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         assertEquals("pt", newHome.resources.configuration.locales[0].language)

@@ -97,6 +97,25 @@ public class SavedImageTest {
     }
 
     @Test
+    public void failedSaveIsToldAndFreesTheScreen() throws Exception {
+        // a file where the app's folder goes: the picture can't be written, the user is told
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "SmartyJackets").createNewFile());
+        activity.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+
+        // the screen back after the app's process was ended: no photo left to save
+        MyConstants.processedBitmap = null;
+        SavedImage restored = Robolectric.buildActivity(SavedImage.class,
+                new Intent(ApplicationProvider.getApplicationContext(), SavedImage.class).putExtra("from", "croper")).setup().get();
+        restored.findViewById(R.id.c_story_maker).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void rewardRemovesTheWatermark() throws Exception {
         View watermark = activity.findViewById(R.id.ivWatermark);
         assertEquals(View.VISIBLE, watermark.getVisibility());

@@ -238,9 +238,7 @@ public class ResizeableView extends RelativeLayout {
                     int hyp = currentX * currentX + currentY * currentY;
                     double abc = Math.sqrt(hyp);
                     int XAdj = (int) (Math.cos(Math.toRadians(newDegree - rlGroup.getRotation())) * abc);
-                    int hypForH = XAdj * XAdj + currentY * currentY;
-                    double hypH = Math.sqrt(hypForH);
-                    int Yopp = (int) (Math.sin(Math.toRadians(newDegree -  rlGroup.getRotation())) * hypH);
+                    int Yopp = (int) (Math.sin(Math.toRadians(newDegree -  rlGroup.getRotation())) * abc);
 
                     // The size grows by twice the drag while the margin moves back by one drag, so
                     // the centre stays put. With baseW 200 and a 50 px drag, the width becomes 300
@@ -494,7 +492,7 @@ public class ResizeableView extends RelativeLayout {
             }
             // Text size is applied even when no text is given, in the TextView's default sp units.
             ivTextContainer.setTextSize(text.getTextSize());
-            if(text.getTextfont()!=null&& text.getTextfont()!="")
+            if(text.getTextfont()!=null&& !text.getTextfont().isEmpty())
             {
                 Typeface myCustomFont = Typeface.createFromAsset(context.getAssets(),
                         "textfonts" + "/" + text.getTextfont() + ".otf");
