@@ -18,6 +18,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.teltavo.smarty.jacket.editor.Adapters.LanguageAdapter
@@ -109,6 +111,7 @@ class LanguageActivity : AppCompatActivity() {
         // Navigation waits 1000 ms. On the ad path another 5000 ms follows, so about 6 s pass
         // after Continue.
         runWithDelay(1000) {
+            if (isDestroyed) return@runWithDelay
             // The ad path runs only when the interstitial config is 1 and the no-ads flag is
             // false.
             if (preferenceManager.getAdsConfigInterstitialLocalization() == 1 && !SharedPrefHelper.readBoolean("IS_NO_ADS_ENABLED")) {
@@ -123,6 +126,10 @@ class LanguageActivity : AppCompatActivity() {
                 if (!isFinishing) {
                     progressDialog.show()
                 }
+                // A screen destroyed during the wait (e.g. rotated) takes its dialog with it.
+                lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) progressDialog.dismiss()
+                })
 
                 // Dismiss the progress dialog after 5 seconds (5000 milliseconds)
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -134,6 +141,9 @@ class LanguageActivity : AppCompatActivity() {
                     } catch (e: Exception) {
                         Log.e("Exception", "run: ${e.message}")
                     }
+                    // A destroyed screen moves on no more: the recreated one waits for its own
+                    // Continue.
+                    if (isDestroyed) return@postDelayed
 
                     // Start the next activity
                     if(preferenceManager.getIsOnboardingCompleted()){

@@ -24,6 +24,8 @@ import com.teltavo.smarty.jacket.editor.utils.RemoteConfigUtils
 import com.teltavo.smarty.jacket.editor.views.newonboardingscreen.NewOnBoardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J2/J3: the first run's language choice and onboarding, and the drawer's language change. */
@@ -150,5 +153,26 @@ class FirstRunTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK, restart.flags)
         val newHome = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         assertEquals("pt", newHome.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun drawerLanguageScreenRecreatedDuringTheAdWaitMovesOnNoMore() {
+        prefs.setBoolean(MyConstants.isOnBoarding, true)
+        prefs.setString("Language", "en")
+        PreferenceManager(app).setAdsConfigInterstitialLocalization(1)
+        try {
+            val controller = Robolectric.buildActivity(LanguageActivity::class.java).setup()
+            idle(100)
+            controller.get().findViewById<Button>(R.id.btnContinue).performClick()
+            idle(1100)
+            val wait = ShadowDialog.getLatestDialog()
+            assertTrue(wait.isShowing)
+            controller.recreate() // rotated during the five-second wait
+            idle(5100)
+            assertFalse(wait.isShowing)
+            assertNull(shadowOf(app).nextStartedActivity)
+        } finally {
+            PreferenceManager(app).setAdsConfigInterstitialLocalization(0) // the preferences file outlives the test
+        }
     }
 }
