@@ -141,9 +141,6 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
         viewHolder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only backgrounds load an image; an item with none has nothing to hand on.
-                if (finalDrawable == null)
-                    return;
                 AnalyticsManager.getInstance().sendAnalytics("StyleAdapter", "itemClick_open");
                 if (styleType.equalsIgnoreCase("backgrounds")) {
                     String[] temp = new String[result.size()];
@@ -157,6 +154,9 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
                         frag.onStylesClickListner(finalDrawable, i);
                     }
                 } else if (Constants.isImplementingNewSuits) {
+                    // Only backgrounds load an image; an item with none has no suit to hand on.
+                    if (finalDrawable == null)
+                        return;
                     String[] temp = new String[result.size()];
                     temp = result.toArray(temp);
                     String cme = temp[i];
