@@ -166,8 +166,10 @@ public class AssetsFromServerTest {
         assertEquals(View.GONE, grid.getChildAt(1).findViewById(R.id.downloadIcon).getVisibility());
     }
 
-    /** Forwards to the asset server on 8017; every request starting with `held` after the first `passed` is held back until `release` opens. */
-    private static HttpServer holdingProxy(CountDownLatch release, String held, int passed) throws IOException {
+    /** Moves the asset server to 8017 and forwards to it from 8007; every request starting with `held` after the first `passed` is held back until `release` opens. */
+    private HttpServer holdingProxy(CountDownLatch release, String held, int passed) throws IOException {
+        stopServerNow();
+        server = new AssetServer(8017, new File("../stubs/assetserver/data"));
         HttpServer proxy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8007), 0);
         AtomicInteger heldRequests = new AtomicInteger();
         proxy.setExecutor(Executors.newCachedThreadPool());
@@ -191,8 +193,6 @@ public class AssetsFromServerTest {
     @Test
     public void downloadMarksTheAssetCachedAndTheNextOpenUsesTheCache() throws Exception {
         // The sheet's reload of the categories from the server answers after its assets are shown.
-        stopServerNow();
-        server = new AssetServer(8017, new File("../stubs/assetserver/data"));
         CountDownLatch release = new CountDownLatch(1);
         HttpServer proxy = holdingProxy(release, "/gettags", 1);
         OpenToolsActivity activity;
@@ -230,8 +230,6 @@ public class AssetsFromServerTest {
     @Test
     public void categoryTappedBeforeTheFirstCategorysAssetsArriveFillsTheGrid() throws Exception {
         // Blazers' assets are held back: the sheet has no grid yet when Jackets is tapped.
-        stopServerNow();
-        server = new AssetServer(8017, new File("../stubs/assetserver/data"));
         CountDownLatch release = new CountDownLatch(1);
         HttpServer proxy = holdingProxy(release, "/getimages?tag=blazers", 0);
         try {
