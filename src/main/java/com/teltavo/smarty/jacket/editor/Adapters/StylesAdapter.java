@@ -178,8 +178,7 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
     public StyleViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // create a new view
         View itemLayoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.styles_list_item, viewGroup, false);
-        StyleViewHolder viewHolder = new StyleViewHolder(itemLayoutView);
-        return viewHolder;
+        return new StyleViewHolder(itemLayoutView);
     }
 
     /**
@@ -277,8 +276,8 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
 
         public StyleViewHolder(View itemView) {
             super(itemView);
-            image = (AppCompatImageView) itemView.findViewById(R.id.item_img);
-            cardView = (CardView) itemView.findViewById(R.id.card_dot);
+            image = itemView.findViewById(R.id.item_img);
+            cardView = itemView.findViewById(R.id.card_dot);
             tvPro = itemView.findViewById(R.id.tvPro);
         }
     }

@@ -349,7 +349,7 @@ public class BottomSheetFullDialog extends Hilt_BottomSheetFullDialog implements
             });
             binding.itemRV.setAdapter(categoriesAdapter);
             // Posted so the scroll runs after the row has laid out the new adapter's items.
-            binding.itemRV.post((Runnable) () -> binding.itemRV.smoothScrollToPosition(bottomSheetFullDialogViewModel.getSelectedPosition()));
+            binding.itemRV.post(() -> binding.itemRV.smoothScrollToPosition(bottomSheetFullDialogViewModel.getSelectedPosition()));
             bottomSheetFullDialogViewModel.getAssets(selectedCategory);
         }
     }

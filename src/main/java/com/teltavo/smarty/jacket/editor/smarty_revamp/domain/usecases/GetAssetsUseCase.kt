@@ -57,9 +57,8 @@ class GetAssetsUseCase(
         // The first element is the refresh flag and the second is the cached result.
         val refresh = cachedResult.first
         if (result is Resource.Success) {
-            val localResponse = result
             if (refresh.not()) {
-                val localData = localResponse.data
+                val localData = result.data
                 if (localData != null) {
                     emit(Resource.Success(data = localData.map { it.toCategoryAssetsDomain() }))
                 }

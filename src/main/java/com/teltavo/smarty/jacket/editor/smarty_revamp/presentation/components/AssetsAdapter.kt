@@ -236,11 +236,11 @@ class AssetsAdapter(
         } else {
             val dialogView: View =
                 LayoutInflater.from(mActivity).inflate(R.layout.custom_dialog_premium, null)
-            val cancel: Button = dialogView.findViewById<View>(R.id.tv_cancel) as Button
-            val watchAdBtn: Button = dialogView.findViewById<View>(R.id.tv_watchAd) as Button
-            val rlButtons: RelativeLayout = dialogView.findViewById<View>(R.id.rlButtons) as RelativeLayout
-            val tvWatchConfig: TextView = dialogView.findViewById<View>(R.id.tvWatchAdConfig) as TextView
-            val tvGoProconfig: TextView = dialogView.findViewById<View>(R.id.tvGoProConfig) as TextView
+            val cancel: Button = dialogView.findViewById(R.id.tv_cancel)
+            val watchAdBtn: Button = dialogView.findViewById(R.id.tv_watchAd)
+            val rlButtons: RelativeLayout = dialogView.findViewById(R.id.rlButtons)
+            val tvWatchConfig: TextView = dialogView.findViewById(R.id.tvWatchAdConfig)
+            val tvGoProconfig: TextView = dialogView.findViewById(R.id.tvGoProConfig)
             if (preferenceManager.adsConfigPremiumScreenItems ==1){
                 rlButtons.visibility = View.GONE
                 tvWatchConfig.visibility = View.VISIBLE
