@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
@@ -206,7 +207,7 @@ class AssetsAdapter(
         val preferenceManager = PreferenceManager(mContext)
         if (preferenceManager.adsConfigPremiumScreenItems==0) {
             val progressDialog = ProgressDialog(mActivity)
-            progressDialog.setProgressStyle(0)
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
             progressDialog.setTitle("Loading...")
             progressDialog.setMessage("This action may contain ads")
             progressDialog.setCancelable(false)
@@ -259,7 +260,7 @@ class AssetsAdapter(
             val window: Window = alertDialog.window!!
             // A transparent background lets the custom layout's own shape show instead of the
             // default dialog frame.
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.setView(dialogView)
 
             // Cancel closes the dialog and still opens the premium screen with fromPro set.
