@@ -110,13 +110,13 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
                     }
                 });
 
-                String cme = temp.get(i);
+                String fileName = temp.get(i);
 
                 result.addAll(temp);
                 // With the no-ads flag set, every item is free; otherwise a name containing "pro"
                 // shows the badge.
                 if (!SharedPrefHelper.readBoolean("IS_NO_ADS_ENABLED")) {
-                    if (cme.contains("pro")) {
+                    if (fileName.contains("pro")) {
                         viewHolder.tvPro.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.tvPro.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
                 if (styleType.equalsIgnoreCase("backgrounds")) {
                     String[] temp = new String[result.size()];
                     temp = result.toArray(temp);
-                    String cme = temp[i];
+                    String fileName = temp[i];
                     // The badge visibility set during bind is the lock state: a visible badge
                     // routes the click to the premium dialog.
                     if (viewHolder.tvPro.getVisibility() == View.VISIBLE) {
@@ -159,7 +159,7 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
                         return;
                     String[] temp = new String[result.size()];
                     temp = result.toArray(temp);
-                    String cme = temp[i];
+                    String fileName = temp[i];
                     MyConstants.newSuitBitmap = ((BitmapDrawable) finalDrawable).getBitmap();
                     if (viewHolder.tvPro.getVisibility() == View.VISIBLE) {
                         diaogPremium(finalDrawable, i);
@@ -187,17 +187,17 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
     private void diaogPremium(Drawable finalDrawable, int i) {
 
 
-        AlertDialog mBadge;
+        AlertDialog premiumDialog;
         View mView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_premium, null);
         Button btnPremium = mView.findViewById(R.id.btn_premium);
         Button btnWatchad = mView.findViewById(R.id.btn_watchad);
 
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(mActivity);
-        mBadge = mBuilder.create();
-        mBadge.setView(mView);
+        premiumDialog = mBuilder.create();
+        premiumDialog.setView(mView);
 
         btnPremium.setOnClickListener(view -> {
-            mBadge.dismiss();
+            premiumDialog.dismiss();
             Intent intent = new Intent(mActivity, LatestPremiumActivity.class);
             intent.putExtra("fromPro", true);
             mActivity.startActivity(intent);
@@ -238,10 +238,10 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
                 },true);
             }
             // Runs in both branches, so the dialog closes as soon as an ad is requested.
-            mBadge.dismiss();
+            premiumDialog.dismiss();
         });
 
-        mBadge.show();
+        premiumDialog.show();
 
 
     }
@@ -249,10 +249,10 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
     /**
      * Returns false when the connectivity service is unavailable or there is no active network.
      */
-    public static boolean isNetworkAvailable(Context paramContext) {
+    public static boolean isNetworkAvailable(Context context) {
         //Get Connectivity Manager Instance
         ConnectivityManager connectivityManager =
-                (ConnectivityManager) paramContext.
+                (ConnectivityManager) context.
                         getSystemService(Context.CONNECTIVITY_SERVICE);
 
         //Get NetwokInfo return from ConnectivityManager
