@@ -53,24 +53,24 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
         }else{
             holder.tvPro.setVisibility(View.GONE);
         }
-        // If the asset fails to open, d stays null. The view then keeps its previous drawable and
+        // If the asset fails to open, drawable stays null. The view then keeps its previous drawable and
         // a click hands null to the listener.
-        Drawable d = null;
+        Drawable drawable = null;
         try {
             InputStream in = BaseApplication.getContext().getAssets().open("Background/"+mList.get(position));
-            d = Drawable.createFromStream(in,null);
+            drawable = Drawable.createFromStream(in,null);
             in.close();
-            holder.image.setImageDrawable(d);
+            holder.image.setImageDrawable(drawable);
         } catch (IOException ex) {
             Log.i("Exception", "BackgroundAdapter onBindViewHolder"+ex.getMessage());
         }
-        // The lambda needs an effectively final copy because d is reassigned inside the try.
-        Drawable finalD = d;
+        // The lambda needs an effectively final copy because drawable is reassigned inside the try.
+        Drawable finalDrawable = drawable;
         // The click listener is replaced on every bind, so it always refers to the drawable for
         // the current position.
         holder.image.setOnClickListener(v -> {
             AnalyticsManager.getInstance().sendAnalytics("BackgroundAdapter","itemClick_open");
-            listner.onBackgroundClick(finalD);
+            listner.onBackgroundClick(finalDrawable);
         });
     }
 
