@@ -18,7 +18,7 @@ class LanguageAdapter(val languageList: ArrayList<LanguageModel>, val context: C
      * The adapter holds this reference, but no code shown here reads it.
      */
     val sharedPreferencesManager: SharedPreferencesManager? = SharedPreferencesManager.getInstance()
-    var langugePosition: ((position: Int) -> Unit)? = null
+    var onLanguageSelected: ((position: Int) -> Unit)? = null
     /**
      * -1 means nothing is selected: no row is highlighted, and the Continue button is not yet
      * shown by this adapter.
@@ -35,7 +35,7 @@ class LanguageAdapter(val languageList: ArrayList<LanguageModel>, val context: C
     fun notifyPosition(adapterPosition: Int) {
         btnContinue.visibility = View.VISIBLE
         selectedPosition = adapterPosition
-        langugePosition?.let { it(selectedPosition) }
+        onLanguageSelected?.let { it(selectedPosition) }
         notifyDataSetChanged()
     }
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {

@@ -226,7 +226,7 @@ class LanguageActivity : AppCompatActivity() {
         // Two items per row.
         rvLanguage.layoutManager = GridLayoutManager(this, 2)
         rvLanguage.adapter = languageAdapter
-        languageAdapter.langugePosition = {
+        languageAdapter.onLanguageSelected = {
             position = it
         }
         sharedPreferencesManager = SharedPreferencesManager.getInstance()
