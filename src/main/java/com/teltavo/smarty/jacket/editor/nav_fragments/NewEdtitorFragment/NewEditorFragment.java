@@ -122,7 +122,7 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
 
     String tag;
     public static RelativeLayout rlAdsCategories;
-    BottomSheetFullDialog bottomSheetRecyclerView;
+    BottomSheetFullDialog stylePicker;
     RelativeLayout rl_main_container;
     ImageView ivBack;
     ProgressBar progressBr,bgRemoverProgressBar;
@@ -181,7 +181,7 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
         rlResizeableView = root.findViewById(R.id.rl_resizeableView);
         rl_main_container = root.findViewById(R.id.rl_main_container);
         initProgressBar();
-        showBanerAdptiveAdsWithOldId(root);
+        hideOldAdContainers(root);
         AnalyticsManager.getInstance().sendAnalytics(TAG, TAG);
 
         bottomNav = root.findViewById(R.id.bottomRecycler);
@@ -388,7 +388,7 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
         }
     }
 
-    private void showBanerAdptiveAdsWithOldId(View root) {
+    private void hideOldAdContainers(View root) {
         // Both of these ad containers are always hidden.
         root.findViewById(R.id.rlAds).setVisibility(View.GONE);
         root.findViewById(R.id.mainActivityNativeAd).setVisibility(View.GONE);
@@ -607,9 +607,9 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
         // Negative positions are clamped to 0. pos must still be below the size of the categories
         // list.
         if (pos < 0) pos = 0;
-        bottomSheetRecyclerView = BottomSheetFullDialog.newInstance(categoryId, imageEditorViewModel.getCategoriesList().get(pos));
+        stylePicker = BottomSheetFullDialog.newInstance(categoryId, imageEditorViewModel.getCategoriesList().get(pos));
         // This tag must match the lookup in onEndDialogClosed.
-        bottomSheetRecyclerView.show(getChildFragmentManager(), "StylePicker");
+        stylePicker.show(getChildFragmentManager(), "StylePicker");
     }
 
     @Override
@@ -642,8 +642,8 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
 
     @Override
     public void onAssetDownloadClick(CategoryAssetsDomain item) {
-        if (bottomSheetRecyclerView != null) {
-            bottomSheetRecyclerView.onAssetDownloadClick(item);
+        if (stylePicker != null) {
+            stylePicker.onAssetDownloadClick(item);
         }
     }
 
