@@ -9,23 +9,21 @@ public final class SwitchRunnable implements Runnable {
     public final int actionId;
     public final Object payload;
 
-    public SwitchRunnable(Object obj, int i) {
-        this.actionId = i;
-        this.payload = obj;
+    public SwitchRunnable(Object payload, int actionId) {
+        this.actionId = actionId;
+        this.payload = payload;
     }
 
     @Override
     public final void run() {
-        int i = this.actionId;
-        Object obj = this.payload;
         // 0 scrolls a BottomSheetFullDialog; any other value releases payload as a VungleAdHost. A
         // payload of the wrong type throws ClassCastException.
-        switch (i) {
+        switch (actionId) {
             case 0:
-                BottomSheetFullDialog.invokeScrollToSelected((BottomSheetFullDialog) obj);
+                BottomSheetFullDialog.invokeScrollToSelected((BottomSheetFullDialog) payload);
                 return;
             default:
-                VungleAdHost.Helper.release((VungleAdHost) obj);
+                VungleAdHost.Helper.release((VungleAdHost) payload);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import android.net.Uri;
 public final class MediaScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
 
     @Override
-    public final void onScanCompleted(String uri, Uri uri2) {
-        NewEditorFragment.SaveImageTask.handleSavedUri(uri2, uri);
+    public final void onScanCompleted(String path, Uri uri) {
+        NewEditorFragment.SaveImageTask.handleSavedUri(uri, path);
     }
 }
