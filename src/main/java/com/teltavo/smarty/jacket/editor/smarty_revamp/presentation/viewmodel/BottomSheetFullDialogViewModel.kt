@@ -97,13 +97,13 @@ class BottomSheetFullDialogViewModel(
                     // Assets are stored only when a map already exists. If it is null, the state
                     // gets an empty map and this result is dropped, so getCategories must have
                     // filled the map first.
-                    val mapx = if(_bottomSheetState.value?.mapOfCategoryAssets != null){
+                    val updatedMap = if(_bottomSheetState.value?.mapOfCategoryAssets != null){
                         _bottomSheetState.value!!.mapOfCategoryAssets!!.toMutableMap()
                     }else{
                         null
                     }
-                    mapx?.put(type, result.data ?: listOf())
-                     _bottomSheetState.value = _bottomSheetState.value?.copy(assetsLoading = false, mapOfCategoryAssets = mapx ?: emptyMap(), errorMessage = "")
+                    updatedMap?.put(type, result.data ?: listOf())
+                     _bottomSheetState.value = _bottomSheetState.value?.copy(assetsLoading = false, mapOfCategoryAssets = updatedMap ?: emptyMap(), errorMessage = "")
                  }
             }
         }.launchIn(viewModelScope)
@@ -120,8 +120,8 @@ class BottomSheetFullDialogViewModel(
                 is Resource.Success -> {
                     // If selectedCategory is not in the result, indexOf gives -1. The fallback to
                     // 0 applies only when data is null.
-                    selectedCategory?.let {it1 ->
-                        selectedPosition = result.data?.indexOf(it1) ?: 0 }
+                    selectedCategory?.let { category ->
+                        selectedPosition = result.data?.indexOf(category) ?: 0 }
 
                     // One entry per category in the result's order; a category already in the map
                     // keeps the assets loaded for it, a new one starts empty.
@@ -134,5 +134,5 @@ class BottomSheetFullDialogViewModel(
     fun getCategoryAssetsList(): List<AssetsCategoryDomain>? {
         // The keys keep the map's insertion order, which follows the category list. Only keys
         // whose category matches the type last passed to getCategories are returned.
-        return _bottomSheetState.value?.mapOfCategoryAssets?.keys?.toList()?.filter { i -> i.category == categoryParent}}
+        return _bottomSheetState.value?.mapOfCategoryAssets?.keys?.toList()?.filter { it.category == categoryParent}}
 }
