@@ -63,10 +63,10 @@ public class BackgroundBottomSheetFullDialog extends DialogFragment implements V
      * The type goes into the arguments bundle rather than a field, so onCreate can read it back
      * after the framework recreates the fragment.
      */
-    public static BackgroundBottomSheetFullDialog newInstance(String param1) {
+    public static BackgroundBottomSheetFullDialog newInstance(String type) {
         BackgroundBottomSheetFullDialog fragment = new BackgroundBottomSheetFullDialog();
         Bundle bundle = new Bundle();
-        bundle.putString(ARG_PARAM1, param1);
+        bundle.putString(ARG_PARAM1, type);
 
        
         fragment.setArguments(bundle);

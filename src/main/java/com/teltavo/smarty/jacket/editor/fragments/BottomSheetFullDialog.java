@@ -80,10 +80,10 @@ public class BottomSheetFullDialog extends Hilt_BottomSheetFullDialog implements
      * selectedCategory must be Parcelable to go into the bundle. Both arguments are read in
      * onViewCreated, not onCreate.
      */
-    public static BottomSheetFullDialog newInstance(String param1, AssetsCategoryDomain selectedCategory) {
+    public static BottomSheetFullDialog newInstance(String type, AssetsCategoryDomain selectedCategory) {
         BottomSheetFullDialog fragment = new BottomSheetFullDialog();
         Bundle bundle = new Bundle();
-        bundle.putString(ARG_PARAM1, param1);
+        bundle.putString(ARG_PARAM1, type);
         bundle.putParcelable(ARG_PARAM2, selectedCategory);
 
         fragment.setArguments(bundle);

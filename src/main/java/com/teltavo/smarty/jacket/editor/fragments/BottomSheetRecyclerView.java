@@ -42,13 +42,13 @@ public class BottomSheetRecyclerView extends Hilt_BottomSheetRecyclerView implem
     private BottomSheetViewModel bottomSheetViewModel;
 
     /**
-     * param1 is read back as `type` in onCreate. It is kept in the arguments bundle so it survives
+     * The type is read back in onCreate. It is kept in the arguments bundle so it survives
      * fragment recreation.
      */
-    public static BottomSheetRecyclerView newInstance(String param1) {
+    public static BottomSheetRecyclerView newInstance(String type) {
         BottomSheetRecyclerView fragment = new BottomSheetRecyclerView();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, type);
         fragment.setArguments(args);
         return fragment;
     }
