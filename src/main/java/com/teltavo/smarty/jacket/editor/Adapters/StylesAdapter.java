@@ -79,8 +79,8 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
             try {
                 // The list is read and sorted again on every bind, so the same position always
                 // maps to the same file.
-                String[] resRecored = BaseApplication.getContext().getAssets().list("Background");
-                List<String> temp = new ArrayList<>(Arrays.asList(resRecored));
+                String[] assetNames = BaseApplication.getContext().getAssets().list("Background");
+                List<String> temp = new ArrayList<>(Arrays.asList(assetNames));
                 Collections.sort(temp, new Comparator<String>() {
                     private int extractNumber(String filename) {
                         // Orders by the first digit run: "bg_3_pro.png" gives 3 and "bg_12.png"
