@@ -22,7 +22,7 @@ import java.util.Locale
  */
 open class BaseActivity : AppCompatActivity() , NetworkChangeReceiver.NetworkChangeListener {
     private lateinit var networkChangeReceiver: NetworkChangeReceiver
-    var exitDialog: AlertDialog? = null
+    var noInternetDialog: AlertDialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created here because onResume registers this same instance and runs after onCreate.
@@ -52,28 +52,28 @@ open class BaseActivity : AppCompatActivity() , NetworkChangeReceiver.NetworkCha
 
     private fun showInternetDialog() {
         // One dialog at a time: a repeated disconnect event or resume keeps the one already open.
-        if (exitDialog?.isShowing == true) return
+        if (noInternetDialog?.isShowing == true) return
         val inflater = LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.dialog_no_internet, null)
 
         val btnTryAgain = view.findViewById<Button>(R.id.btnTryAgain)
-        exitDialog = AlertDialog.Builder(this).create()
+        noInternetDialog = AlertDialog.Builder(this).create()
         // The transparent window background lets the inflated layout's own shape show instead of
         // the default dialog frame.
-        exitDialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        noInternetDialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // The dialog cannot be cancelled, so it closes only through Try Again while online, or a
         // reconnect event.
-        exitDialog?.setCancelable(false)
-        exitDialog?.setView(view)
+        noInternetDialog?.setCancelable(false)
+        noInternetDialog?.setView(view)
         btnTryAgain.setOnClickListener { onTryAgainClicked() }
-        exitDialog?.show()
+        noInternetDialog?.show()
     }
 
     private fun onTryAgainClicked() {
         // While still offline the dialog stays open.
         if (NetworkUtil.isNetWorkAvailable(this)) {
-            exitDialog?.dismiss()
+            noInternetDialog?.dismiss()
         }
     }
     override fun onNetworkChange(isConnected: Boolean) {
@@ -82,8 +82,8 @@ open class BaseActivity : AppCompatActivity() , NetworkChangeReceiver.NetworkCha
             showInternetDialog()
         } else {
             // Dismisses only a dialog that was created and is still showing.
-            if (exitDialog != null && exitDialog!!.isShowing) {
-                exitDialog?.dismiss()
+            if (noInternetDialog != null && noInternetDialog!!.isShowing) {
+                noInternetDialog?.dismiss()
             }
         }
     }

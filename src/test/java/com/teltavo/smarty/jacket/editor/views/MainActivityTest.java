@@ -95,13 +95,13 @@ public class MainActivityTest {
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)); // a repeated disconnect event
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((com.teltavo.smarty.jacket.editor.BaseActivity) home).getExitDialog().isShowing());
+        assertTrue(((com.teltavo.smarty.jacket.editor.BaseActivity) home).getNoInternetDialog().isShowing());
 
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(((com.teltavo.smarty.jacket.editor.BaseActivity) home).getExitDialog().isShowing());
+        assertFalse(((com.teltavo.smarty.jacket.editor.BaseActivity) home).getNoInternetDialog().isShowing());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing() && dialog.findViewById(R.id.btnTryAgain) != null);
         }
