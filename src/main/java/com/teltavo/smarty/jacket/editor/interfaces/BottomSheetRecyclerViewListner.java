@@ -21,5 +21,5 @@ public interface BottomSheetRecyclerViewListner {
 
     void saveImageListner();
 
-    void onAssetDownloadClick(CategoryAssetsDomain assence);
+    void onAssetDownloadClick(CategoryAssetsDomain asset);
 }

@@ -267,13 +267,13 @@ public class PirorityAdsManager {
      * Shows a non-cancelable spinner, then shows the ad after 1000 ms. If no ad is ready, the
      * spinner is dismissed and a load is started, so a later call can succeed.
      */
-    public void showInterstitial(final Activity context1) {
+    public void showInterstitial(final Activity activity) {
 
         if (isEnabledNoAds) {
             return;
         }
 
-        final ProgressDialog progressDialog = new ProgressDialog(context1);
+        final ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setTitle("Ad showing");
         progressDialog.setMessage("Loading...");
@@ -283,7 +283,7 @@ public class PirorityAdsManager {
 
         // The dialog is not shown over a finishing activity. The dismiss calls are wrapped in try
         // because the window may already be gone.
-        if (!context1.isFinishing()) {
+        if (!activity.isFinishing()) {
             progressDialog.show();
         }
 
@@ -302,7 +302,7 @@ public class PirorityAdsManager {
                     }
                     return;
                 }
-                mInterstitialAd.show(context1);
+                mInterstitialAd.show(activity);
                 try {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();

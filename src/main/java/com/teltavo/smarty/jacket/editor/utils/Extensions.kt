@@ -56,15 +56,15 @@ const val WhatsappPackage = "com.whatsapp"
 const val SharePackage = "share"
 
 /**
- * result is a file path. A failed URI lookup or a missing target app both end in the toast below.
+ * filePath names the image file. A failed URI lookup or a missing target app both end in the toast below.
  * SharePackage opens the chooser instead of a fixed app.
  */
-fun Context.share(result: String, packageName: String) {
+fun Context.share(filePath: String, packageName: String) {
     try {
         val uri = FileProvider.getUriForFile(
             this,
             "com.teltavo.smarty.jacket.editor.provider",
-            File(result)
+            File(filePath)
 
         )
         val shareIntent = Intent(Intent.ACTION_SEND)

@@ -431,10 +431,10 @@ public class PreferenceManager {
     }
 
     /**
-     * Passing null throws NullPointerException when str is unboxed for putBoolean.
+     * Passing null throws NullPointerException when extraAd is unboxed for putBoolean.
      */
-    public void setExtraAd(Boolean str) {
-        sharedPref.edit().putBoolean(ExtraAd, str).apply();
+    public void setExtraAd(Boolean extraAd) {
+        sharedPref.edit().putBoolean(ExtraAd, extraAd).apply();
     }
 
     /** The first run's end is one fact, kept under MyConstants.isOnBoarding, which the splash reads. */

@@ -72,7 +72,7 @@ object RemoteConfigUtils {
         mRemoteConfig.setDefaultsAsync(convertedDefaults)
         mRemoteConfig.fetchAndActivate().addOnCompleteListener {
             Log.d(TAG, "Remote Config Complete")
-            Log.d(TAG, "Value: $flag")
+            Log.d(TAG, "Value: $topButtonsEnabled")
         }
         return mRemoteConfig
     }
@@ -121,7 +121,7 @@ object RemoteConfigUtils {
     /**
      * Unlike the getters, this reads directly without calling fetchAndActivate() first.
      */
-    val flag: Boolean
+    val topButtonsEnabled: Boolean
         get() = remoteConfig.getBoolean(TOP_BUTTON_ENABLE)
 
 

@@ -18,39 +18,39 @@ public class UnderlineTextView extends AppCompatTextView {
      * Set while underlineText calls setText. That call fires afterTextChanged again, and without
      * this flag the listener would keep recursing.
      */
-    private boolean m_modifyingText = false;
+    private boolean modifyingText = false;
 
-    public UnderlineTextView(Context paramContext,
-                                AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public UnderlineTextView(Context context,
+                                AttributeSet attrs) {
+        super(context, attrs);
         init();
     }
 
-    public UnderlineTextView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public UnderlineTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         init();
     }
 
-    public UnderlineTextView(Context paramContext) {
-        super(paramContext);
+    public UnderlineTextView(Context context) {
+        super(context);
         init();
     }
 
     private void init() {
         addTextChangedListener(new TextWatcher() {
-            public void afterTextChanged(Editable paramEditable) {
-                if (m_modifyingText)
+            public void afterTextChanged(Editable s) {
+                if (modifyingText)
                     return;
 
                 underlineText();
             }
 
-            public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1,
-                                          int paramInt2, int paramInt3) {
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
             }
 
-            public void onTextChanged(CharSequence paramCharSequence, int paramInt1,
-                                      int paramInt2, int paramInt3) {
+            public void onTextChanged(CharSequence s, int start,
+                                      int before, int count) {
             }
         });
         // The super constructor can set text from XML attributes before this listener exists, so
@@ -59,14 +59,14 @@ public class UnderlineTextView extends AppCompatTextView {
     }
 
     private void underlineText() {
-        if (m_modifyingText)
+        if (modifyingText)
             return;
-        m_modifyingText = true;
+        modifyingText = true;
 
-        SpannableString localSpannableString = new SpannableString(getText());
-        localSpannableString.setSpan(new UnderlineSpan(), 0, localSpannableString.length(), 0);
-        setText(localSpannableString);
-        m_modifyingText = false;
+        SpannableString underlined = new SpannableString(getText());
+        underlined.setSpan(new UnderlineSpan(), 0, underlined.length(), 0);
+        setText(underlined);
+        modifyingText = false;
     }
 
 }

@@ -48,12 +48,12 @@ public class Utils {
 
     /**
      * Like combineBitmaps, except the first bitmap is offset by margin horizontally and
-     * margintoptop vertically before the second is drawn over it.
+     * marginTop vertically before the second is drawn over it.
      */
-    public static Bitmap combineBitmapswithMargin(Bitmap mainbitmap, int margin, int margintoptop, Bitmap secondbitmap) {
+    public static Bitmap combineBitmapswithMargin(Bitmap mainbitmap, int margin, int marginTop, Bitmap secondbitmap) {
         Bitmap bmp = Bitmap.createBitmap(secondbitmap.getWidth(), secondbitmap.getHeight(), mainbitmap.getConfig());
         Canvas canvas = new Canvas(bmp);
-        canvas.drawBitmap(mainbitmap, margin, margintoptop, null);
+        canvas.drawBitmap(mainbitmap, margin, marginTop, null);
         canvas.drawBitmap(secondbitmap, new Matrix(), null);
         return bmp;
     }
