@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltavo.smarty.jacket.editor.BaseApplication;
 
 public class AnalyticsManager {
-    private static com.teltavo.smarty.jacket.editor.manager.AnalyticsManager manager;
+    private static AnalyticsManager manager;
 
 
     private FirebaseAnalytics firebaseAnalytics;
@@ -38,9 +38,9 @@ public class AnalyticsManager {
      * Creates the single instance on first use. BaseApplication.getContext() must already be
      * available by then.
      */
-    public static com.teltavo.smarty.jacket.editor.manager.AnalyticsManager getInstance() {
+    public static AnalyticsManager getInstance() {
         if (manager == null)
-            manager = new com.teltavo.smarty.jacket.editor.manager.AnalyticsManager();
+            manager = new AnalyticsManager();
         return manager;
     }
 

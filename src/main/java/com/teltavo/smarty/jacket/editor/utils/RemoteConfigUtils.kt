@@ -64,7 +64,7 @@ object RemoteConfigUtils {
         // ByteArray is decoded as UTF-8 text rather than printed via toString().
         DEFAULTS.forEach { (key, value) ->
             when (value) {
-                is ByteArray -> convertedDefaults[key] = String(value as? ByteArray ?: byteArrayOf())
+                is ByteArray -> convertedDefaults[key] = String(value)
                 else -> convertedDefaults[key] = value.toString()
             }
         }

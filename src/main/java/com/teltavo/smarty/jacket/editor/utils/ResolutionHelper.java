@@ -12,13 +12,11 @@ public class ResolutionHelper {
      */
     public static float convertDpToPx(Context context, float dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        float px = Math.round(dp * displayMetrics.density);
-        return px;
+        return Math.round(dp * displayMetrics.density);
     }
 
     public static float convertPxToDp(Context context, float px) {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        float dp = Math.round(px / displayMetrics.density);
-        return dp;
+        return Math.round(px / displayMetrics.density);
     }
 }

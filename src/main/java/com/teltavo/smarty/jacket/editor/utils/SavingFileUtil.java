@@ -27,10 +27,9 @@ public class SavingFileUtil {
         if (!myDir.exists()) {
             myDir.mkdir();
         }
-        File file = new File(root);
         // The suffix is the count of every entry in the folder plus one, whatever its name: 3
         // entries gives image_name_4.jpg, or the next free number when that name is taken.
-        File[] files = file.listFiles();
+        File[] files = myDir.listFiles();
         int per = (files == null ? 0 : files.length) + 1;
         String fname = image_name + "_" + per + ".jpg";
         File myFile = new File(myDir, fname);
@@ -69,8 +68,7 @@ public class SavingFileUtil {
         if (!myDir.exists()) {
             myDir.mkdir();
         }
-        File file = new File(root);
-        File[] files = file.listFiles();
+        File[] files = myDir.listFiles();
         int per = (files == null ? 0 : files.length) + 1;
         // Numbered like saveImage, but always with the OCR_ prefix.
         String fname = "OCR_" + per + ".jpg";

@@ -192,7 +192,7 @@ class LanguagesActivity : ComponentActivity() {
                                                     }
                                                 }
                                             } else {
-                                                (BaseApplication.getContext().triggerRebirth())
+                                                BaseApplication.getContext().triggerRebirth()
                                             }
                                         }
                                     }
