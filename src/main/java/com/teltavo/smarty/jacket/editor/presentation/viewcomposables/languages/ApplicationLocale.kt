@@ -13,8 +13,8 @@ enum class ApplicationLocale(val value: String) {
 
     companion object {
         @StringRes
-        fun mapFullLocale(string: String): Int {
-            return when (string) {
+        fun mapFullLocale(code: String): Int {
+            return when (code) {
                 ar.value -> R.string.tv_arabic
                 pt.value -> R.string.tv_portuguese
                 es.value -> R.string.tv_spanish
@@ -27,8 +27,8 @@ enum class ApplicationLocale(val value: String) {
          * Compares against labels in the context's current language, so it inverts mapFullLocale
          * only under the same configuration; anything unmatched gives en.
          */
-        fun mapLocale(str: String, context: Context): ApplicationLocale {
-            return when (str) {
+        fun mapLocale(label: String, context: Context): ApplicationLocale {
+            return when (label) {
                 context.getString(R.string.tv_arabic) -> ar
                 context.getString(R.string.tv_spanish) -> es
                 context.getString(R.string.tv_portuguese) -> pt
