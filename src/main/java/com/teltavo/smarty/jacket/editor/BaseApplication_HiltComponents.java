@@ -13,6 +13,7 @@ import com.teltavo.smarty.jacket.editor.fragments.BottomSheetRecyclerView_Genera
 import com.teltavo.smarty.jacket.editor.nav_fragments.NewEdtitorFragment.NewEditorFragment;
 import com.teltavo.smarty.jacket.editor.nav_fragments.NewEdtitorFragment.NewEditorFragment_GeneratedInjector;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.common.RemoteErrorParser_Factory;
+import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.AssetGatewayService;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.ServiceHelper_Factory;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.SmartyAssetsDatabase;
 import com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.local.AssetsRoomDataSource_Factory;
@@ -93,7 +94,7 @@ final class BaseApplication_HiltComponents {
 
     SingletonC(BaseApplication application) {
       database = DoubleCheck.provider(DataBaseModule_CreateDatabaseFactory.create(() -> application));
-      Provider<com.teltavo.smarty.jacket.editor.smarty_revamp.data.datasources.base.AssetGatewayService> service =
+      Provider<AssetGatewayService> service =
           DoubleCheck.provider(NetWorkModule_ProvideAssetServiceFactory.create(
               NetWorkModule_CreateRetrofitBuilderFactory.create(NetWorkModule_ProvideInterceptorFactory.create())));
       assetRepository = DoubleCheck.provider((Provider) AssetRepositoryImpl_Factory.create(

@@ -28,7 +28,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     bundle.putString("appLink", remoteMessage.getData().getOrDefault("appLink", null));
 
                     // By this intent you can move from anywhere to particular activity
-                    Intent intent = new Intent(MyFirebaseMessagingService.this, SplashActivity.class);
+                    Intent intent = new Intent(this, SplashActivity.class);
                     intent.putExtras(bundle);
                     // NEW_TASK is required when starting an activity from a service context.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
