@@ -30,11 +30,11 @@ public class SavingFileUtil {
         // The suffix is the count of every entry in the folder plus one, whatever its name: 3
         // entries gives image_name_4.jpg, or the next free number when that name is taken.
         File[] files = myDir.listFiles();
-        int per = (files == null ? 0 : files.length) + 1;
-        String fname = image_name + "_" + per + ".jpg";
+        int number = (files == null ? 0 : files.length) + 1;
+        String fname = image_name + "_" + number + ".jpg";
         File myFile = new File(myDir, fname);
         while (myFile.exists()) {
-            myFile = new File(myDir, image_name + "_" + ++per + ".jpg");
+            myFile = new File(myDir, image_name + "_" + ++number + ".jpg");
         }
         try {
             myFile.createNewFile();
@@ -69,12 +69,12 @@ public class SavingFileUtil {
             myDir.mkdir();
         }
         File[] files = myDir.listFiles();
-        int per = (files == null ? 0 : files.length) + 1;
+        int number = (files == null ? 0 : files.length) + 1;
         // Numbered like saveImage, but always with the OCR_ prefix.
-        String fname = "OCR_" + per + ".jpg";
+        String fname = "OCR_" + number + ".jpg";
         File myFile = new File(myDir, fname);
         while (myFile.exists()) {
-            myFile = new File(myDir, "OCR_" + ++per + ".jpg");
+            myFile = new File(myDir, "OCR_" + ++number + ".jpg");
         }
         try {
             myFile.createNewFile();

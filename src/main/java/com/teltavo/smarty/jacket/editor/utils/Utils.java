@@ -75,11 +75,11 @@ public class Utils {
      * Returns null when the asset cannot be opened. BitmapFactory also returns null when the
      * stream cannot be decoded.
      */
-    public static Bitmap getBitmapFromAsset(Context context, String strName) {
+    public static Bitmap getBitmapFromAsset(Context context, String fileName) {
         AssetManager assetManager = context.getAssets();
         Bitmap bitmap = null;
-        try (InputStream istr = assetManager.open(strName)) {
-            bitmap = BitmapFactory.decodeStream(istr);
+        try (InputStream inputStream = assetManager.open(fileName)) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             return null;
         }
