@@ -48,12 +48,12 @@ public class Utils {
 
     /**
      * Like combineBitmaps, except the first bitmap is offset by margin horizontally and
-     * margintoptop vertically before the second is drawn over it.
+     * marginTop vertically before the second is drawn over it.
      */
-    public static Bitmap combineBitmapswithMargin(Bitmap mainbitmap, int margin, int margintoptop, Bitmap secondbitmap) {
+    public static Bitmap combineBitmapswithMargin(Bitmap mainbitmap, int margin, int marginTop, Bitmap secondbitmap) {
         Bitmap bmp = Bitmap.createBitmap(secondbitmap.getWidth(), secondbitmap.getHeight(), mainbitmap.getConfig());
         Canvas canvas = new Canvas(bmp);
-        canvas.drawBitmap(mainbitmap, margin, margintoptop, null);
+        canvas.drawBitmap(mainbitmap, margin, marginTop, null);
         canvas.drawBitmap(secondbitmap, new Matrix(), null);
         return bmp;
     }
@@ -75,11 +75,11 @@ public class Utils {
      * Returns null when the asset cannot be opened. BitmapFactory also returns null when the
      * stream cannot be decoded.
      */
-    public static Bitmap getBitmapFromAsset(Context context, String strName) {
+    public static Bitmap getBitmapFromAsset(Context context, String fileName) {
         AssetManager assetManager = context.getAssets();
         Bitmap bitmap = null;
-        try (InputStream istr = assetManager.open(strName)) {
-            bitmap = BitmapFactory.decodeStream(istr);
+        try (InputStream inputStream = assetManager.open(fileName)) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             return null;
         }
