@@ -117,8 +117,8 @@ public class Utils {
 
     public static void gotoMain(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
