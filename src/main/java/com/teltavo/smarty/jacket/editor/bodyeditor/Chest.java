@@ -277,13 +277,13 @@ public class Chest implements JustCheckActivity.BackPressed,
 
         AnalyticsManager.getInstance().sendAnalytics("activity_open",TAG);
 
-        mBottomUtils = (ConstraintLayout) mActivity.findViewById(R.id.mBottomUtils);
-        mCancelButton = (ImageView) mActivity.findViewById(R.id.mCancelButton);
-        mDoneButton = (ImageView) mActivity.findViewById(R.id.mDoneButton);
+        mBottomUtils = mActivity.findViewById(R.id.mBottomUtils);
+        mCancelButton = mActivity.findViewById(R.id.mCancelButton);
+        mDoneButton = mActivity.findViewById(R.id.mDoneButton);
 
-        mParent = (ConstraintLayout) mActivity.findViewById(R.id.page);
-        mMenuEnhance = (ConstraintLayout) mActivity.findViewById(R.id.seekbarWithTwoIcon);
-        mSeekbar = (StartPointSeekBar) mActivity.findViewById(R.id.SWTI_seekbar);
+        mParent = mActivity.findViewById(R.id.page);
+        mMenuEnhance = mActivity.findViewById(R.id.seekbarWithTwoIcon);
+        mSeekbar = mActivity.findViewById(R.id.SWTI_seekbar);
 
         preferenceManager = new PreferenceManager(mActivity);
         Glide.with(mActivity).load(R.drawable.ic_chest_new).into((ImageView) mActivity.findViewById(R.id.SWTI_1));
@@ -336,7 +336,7 @@ public class Chest implements JustCheckActivity.BackPressed,
                 mCancelButton.setOnClickListener(Chest.this);
                 mDoneButton.setOnClickListener(Chest.this);
 
-                TextView textTitle = (TextView) mActivity.findViewById(R.id.txttitle);
+                TextView textTitle = mActivity.findViewById(R.id.txttitle);
                 textTitle.setText(mActivity.getResources().getString(R.string.chest));
                 mSeekbar.setAbsoluteMinMaxValue(-50d,50d);
                 mSeekbar.setProgress(0);

@@ -92,7 +92,7 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
         preferenceManager = new PreferenceManager(this);
         if (preferenceManager.getAdsConfigBodyShaperFeatureBanner() == 1) {
             adsManager = new AdsManager(this, this);
-            adsManager.loadAdaptiveBanner(rlAds, (TextView) findViewById(R.id.tvAdArea));
+            adsManager.loadAdaptiveBanner(rlAds, findViewById(R.id.tvAdArea));
         } else {
             rlAds.setVisibility(View.GONE);
         }

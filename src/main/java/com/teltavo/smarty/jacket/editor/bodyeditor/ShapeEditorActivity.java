@@ -70,7 +70,7 @@ public class ShapeEditorActivity extends BaseActivity implements OnClickListener
         TextView discText = deleteDialog.findViewById(R.id.disc_text);
         Button yesBtn = deleteDialog.findViewById(R.id.btn_yes);
         Button noButton = deleteDialog.findViewById(R.id.btn_no);
-        RelativeLayout adView = (RelativeLayout) deleteDialog.findViewById(R.id.adView);
+        RelativeLayout adView = deleteDialog.findViewById(R.id.adView);
         TextView txtAd = deleteDialog.findViewById(R.id.txtAd);
         PreferenceManager preferenceManager = new PreferenceManager(ShapeEditorActivity.this);
         if (preferenceManager.getAdsConfigDiscardPopupBanner() == 1) {
@@ -157,7 +157,7 @@ public class ShapeEditorActivity extends BaseActivity implements OnClickListener
                 AnalyticsManager.getInstance().sendAnalytics("bodyshape_screen_next_clicked", "bodyshape_screen");
                 // THREAD_POOL_EXECUTOR lets this save run alongside other AsyncTasks instead of
                 // waiting in the default serial queue.
-                new SaveTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new SaveTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return;
             case R.id.btnFace:
                 AnalyticsManager.getInstance().sendAnalytics("bodyshape_screen_face_clicked", "bodyshape_screen");

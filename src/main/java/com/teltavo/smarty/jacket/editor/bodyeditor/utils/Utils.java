@@ -130,7 +130,7 @@ public class Utils {
 
     public static void mShare(String uri, Activity activity) {
 
-        Intent intent = new Intent(Intent.ACTION_SEND, Uri.parse(String.valueOf(uri)));
+        Intent intent = new Intent(Intent.ACTION_SEND, Uri.parse(uri));
         File file = new File(uri);
         // setDataAndType replaces the data Uri given to the constructor, so the intent carries the
         // app provider's content Uri typed image/png, which the receiving app may read.
