@@ -133,8 +133,7 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_just_check);
         // Mirrors the cancel icon so it points the right way in right-to-left layouts.
         if (getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-            View cancelView = findViewById(R.id.mCancelButton);
-            cancelView.setScaleX(-1);
+            findViewById(R.id.mCancelButton).setScaleX(-1);
         }
         Utils.bodyShapeEditType = "maleEdit";
         AnalyticsManager.getInstance().sendAnalytics("activity_open", TAG);
@@ -181,8 +180,7 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
                         // Editing draws onto these bitmaps with a Canvas, which needs a mutable
                         // bitmap.
                         if (!mOriginalBitmap.isMutable()) {
-                            Bitmap copy = mOriginalBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                            mOriginalBitmap = copy;
+                            mOriginalBitmap = mOriginalBitmap.copy(Bitmap.Config.ARGB_8888, true);
                         }
                         // A separate copy, so edits never touch mOriginalBitmap. Touch-compare and
                         // undo to id 0 both rely on that.

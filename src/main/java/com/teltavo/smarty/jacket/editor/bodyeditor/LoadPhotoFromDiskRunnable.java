@@ -39,8 +39,7 @@ class LoadPhotoFromDiskRunnable implements Runnable {
             } else {
                 // Decoded bitmaps may be immutable, and editing draws on this one.
                 if (!activity.mCurrentBitmap.isMutable()) {
-                    Bitmap copy = activity.mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                    activity.mCurrentBitmap = copy;
+                    activity.mCurrentBitmap = activity.mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 }
             }
         } catch (IOException e) {

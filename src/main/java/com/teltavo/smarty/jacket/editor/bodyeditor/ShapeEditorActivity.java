@@ -276,10 +276,9 @@ public class ShapeEditorActivity extends BaseActivity implements OnClickListener
 
         public void onPreExecute() {
             super.onPreExecute();
-            ImageView imageView = ShapeEditorActivity.this.mainIV;
             // The snapshot is stored in MyConstants.processedBitmap before the file is written, so
             // it stays set even when saving fails in doInBackground.
-            bitmap = MyConstants.processedBitmap = ShapeEditorActivity.mainIVDraw(imageView, imageView.getWidth(), ShapeEditorActivity.this.mainIV.getHeight());
+            bitmap = MyConstants.processedBitmap = ShapeEditorActivity.mainIVDraw(mainIV, mainIV.getWidth(), mainIV.getHeight());
             loadingDialog = new LoadingDialog(ShapeEditorActivity.this);
             loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             loadingDialog.show();
@@ -336,10 +335,9 @@ public class ShapeEditorActivity extends BaseActivity implements OnClickListener
                 PirorityAdsManager.getInstance().showInterstitial(ShapeEditorActivity.this);
                 return;
             }
-            String str2 = this.errMsg;
             // getMessage can return null, in which case a failed save shows no message at all.
-            if (str2 != null) {
-                Toast.makeText(ShapeEditorActivity.this, str2, Toast.LENGTH_LONG).show();
+            if (errMsg != null) {
+                Toast.makeText(ShapeEditorActivity.this, errMsg, Toast.LENGTH_LONG).show();
             }
         }
     }
