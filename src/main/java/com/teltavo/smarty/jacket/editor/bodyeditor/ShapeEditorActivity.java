@@ -65,13 +65,13 @@ public class ShapeEditorActivity extends BaseActivity implements OnClickListener
      */
     private void prepareDiscardDialog() {
         LayoutInflater inflater = LayoutInflater.from(ShapeEditorActivity.this);
-        View deleteDialog = inflater.inflate(R.layout.dialog_exit, null);
-        TextView IV = deleteDialog.findViewById(R.id.header_text);
-        TextView discText = deleteDialog.findViewById(R.id.disc_text);
-        Button yesBtn = deleteDialog.findViewById(R.id.btn_yes);
-        Button noButton = deleteDialog.findViewById(R.id.btn_no);
-        RelativeLayout adView = deleteDialog.findViewById(R.id.adView);
-        TextView txtAd = deleteDialog.findViewById(R.id.txtAd);
+        View dialogView = inflater.inflate(R.layout.dialog_exit, null);
+        TextView headerText = dialogView.findViewById(R.id.header_text);
+        TextView discText = dialogView.findViewById(R.id.disc_text);
+        Button yesBtn = dialogView.findViewById(R.id.btn_yes);
+        Button noButton = dialogView.findViewById(R.id.btn_no);
+        RelativeLayout adView = dialogView.findViewById(R.id.adView);
+        TextView txtAd = dialogView.findViewById(R.id.txtAd);
         PreferenceManager preferenceManager = new PreferenceManager(ShapeEditorActivity.this);
         if (preferenceManager.getAdsConfigDiscardPopupBanner() == 1) {
             AdsManager adsManager = new AdsManager(ShapeEditorActivity.this, ShapeEditorActivity.this);
@@ -80,12 +80,12 @@ public class ShapeEditorActivity extends BaseActivity implements OnClickListener
             adView.setVisibility(View.GONE);
         }
 
-        IV.setText(ShapeEditorActivity.this.getString(R.string.cancel_dialog_title));
+        headerText.setText(ShapeEditorActivity.this.getString(R.string.cancel_dialog_title));
         discText.setText(ShapeEditorActivity.this.getString(R.string.cancel_dialog_body));
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ShapeEditorActivity.this);
         discardDialog = alertDialogBuilder.create();
         discardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        discardDialog.setView(deleteDialog);
+        discardDialog.setView(dialogView);
 
         if (!discardDialog.isShowing()) {
             discardDialog.show();
@@ -161,9 +161,9 @@ public class ShapeEditorActivity extends BaseActivity implements OnClickListener
                 return;
             case R.id.btnFace:
                 AnalyticsManager.getInstance().sendAnalytics("bodyshape_screen_face_clicked", "bodyshape_screen");
-                Intent intent4 = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
-                intent4.putExtra("function", "enhance");
-                startActivityForResult(intent4, 29);
+                Intent faceIntent = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
+                faceIntent.putExtra("function", "enhance");
+                startActivityForResult(faceIntent, 29);
                 return;
             case R.id.btnDiscard:
                 AnalyticsManager.getInstance().sendAnalytics("bodyshape_screen_discard_clicked", "bodyshape_screen");
@@ -171,40 +171,40 @@ public class ShapeEditorActivity extends BaseActivity implements OnClickListener
                 return;
             case R.id.btnHeight:
                 AnalyticsManager.getInstance().sendAnalytics("bodyshape_screen_height_clicked", "bodyshape_screen");
-                Intent intent5 = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
-                intent5.putExtra("function", "height");
-                startActivityForResult(intent5, 27);
+                Intent heightIntent = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
+                heightIntent.putExtra("function", "height");
+                startActivityForResult(heightIntent, 27);
                 return;
             case R.id.btnManual:
                 AnalyticsManager.getInstance().sendAnalytics("bodyshape_screen_manual_clicked", "bodyshape_screen");
-                Intent intent6 = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
-                intent6.putExtra("function", "manual");
-                startActivityForResult(intent6, 28);
+                Intent manualIntent = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
+                manualIntent.putExtra("function", "manual");
+                startActivityForResult(manualIntent, 28);
                 return;
             case R.id.btnSlim:
                 AnalyticsManager.getInstance().sendAnalytics("bodyshape_screen_slim_clicked", "bodyshape_screen");
-                Intent intent9 = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
-                intent9.putExtra("function", "slim");
+                Intent slimIntent = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
+                slimIntent.putExtra("function", "slim");
                 Log.e("slim", "it comes from the just check activity");
-                startActivityForResult(intent9, 456);
+                startActivityForResult(slimIntent, 456);
                 return;
             case R.id.chest:
                 AnalyticsManager.getInstance().sendAnalytics("bodyshape_screen_chest_clicked", "bodyshape_screen");
-                Intent intent3 = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
-                intent3.putExtra("function", "chest");
-                startActivityForResult(intent3, 30);
+                Intent chestIntent = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
+                chestIntent.putExtra("function", "chest");
+                startActivityForResult(chestIntent, 30);
                 return;
             case R.id.hip:
                 AnalyticsManager.getInstance().sendAnalytics("bodyshape_screen_hip_clicked", "bodyshape_screen");
-                Intent intent2 = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
-                intent2.putExtra("function", "hips");
-                startActivityForResult(intent2, 21);
+                Intent hipsIntent = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
+                hipsIntent.putExtra("function", "hips");
+                startActivityForResult(hipsIntent, 21);
                 return;
             case R.id.waist:
                 AnalyticsManager.getInstance().sendAnalytics("bodyshape_screen_waist_clicked", "bodyshape_screen");
-                Intent intent = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
-                intent.putExtra("function", "waist");
-                startActivityForResult(intent, 10);
+                Intent waistIntent = new Intent(ShapeEditorActivity.this, JustCheckActivity.class);
+                waistIntent.putExtra("function", "waist");
+                startActivityForResult(waistIntent, 10);
                 return;
             default:
                 return;
@@ -284,7 +284,7 @@ public class ShapeEditorActivity extends BaseActivity implements OnClickListener
             loadingDialog.show();
         }
 
-        public String doInBackground(Void... voidArr) {
+        public String doInBackground(Void... voids) {
             try {
                 // The file name is the current time in milliseconds, e.g. 1700000000000.jpg, so
                 // each save adds a new file rather than overwriting an earlier one.
@@ -314,18 +314,18 @@ public class ShapeEditorActivity extends BaseActivity implements OnClickListener
             return null;
         }
 
-        public void onPostExecute(String str) {
-            super.onPostExecute(str);
+        public void onPostExecute(String path) {
+            super.onPostExecute(path);
             this.loadingDialog.dismiss();
             // A non-null path means the JPEG was written. Editing then continues to
             // SaveImagePreview with the path when this screen was opened with isSavedImageFlow,
             // and to BackgroundActivity otherwise.
-            if (str != null) {
+            if (path != null) {
                 Utils.EditType="Edit";
                 if (isSavedImageFlow)
                 {
                     Intent intent = new Intent(ShapeEditorActivity.this, SaveImagePreview.class);
-                    intent.putExtra("img", str);
+                    intent.putExtra("img", path);
                     startActivity(intent);
                 }
                 else {
