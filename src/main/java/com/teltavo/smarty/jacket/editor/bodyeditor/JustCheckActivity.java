@@ -329,11 +329,11 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void loadResponse(Bitmap bitmap, int idRequisite, int idError) {
+    public void loadResponse(Bitmap bitmap, int id, int result) {
         if (bitmap == null) {
-            mIdRequisite = idRequisite;
-        } else if ((idError > idRequisite && mIdCurrent < idError)
-                || (idError < idRequisite && idError < mIdCurrent)) {
+            mIdRequisite = id;
+        } else if ((result > id && mIdCurrent < result)
+                || (result < id && result < mIdCurrent)) {
             // Later edits draw on this bitmap, so it has to be mutable.
             if (!bitmap.isMutable()) {
                 mCurrentBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -341,8 +341,8 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
                 mCurrentBitmap = bitmap;
             }
             mScaleImage.setImageBitmap(mCurrentBitmap);
-            mIdCurrent = idError;
-            mIdRequisite = idError;
+            mIdCurrent = result;
+            mIdRequisite = result;
             mScaleImage.resetToFitCenter();
         }
     }
