@@ -47,7 +47,7 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
     public FrameLayout mLoading;
     public int mIdLast, mIdCurrent, mIdRequisite;
     public Bitmap mCurrentBitmap;
-    public Bitmap mCurrentBitmap2;
+    public Bitmap mResultBitmap;
 
     Bitmap mOriginalBitmap;
     Canvas mCanvas;
@@ -169,7 +169,7 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
                             int w = (int) (width * scale), h = (int) (height * scale);
                             mOriginalBitmap = Bitmap.createScaledBitmap(sampleBitmap, w, h, true);
 
-                            mCurrentBitmap2 = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                            mResultBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
                         } else {
                             mOriginalBitmap = sampleBitmap;
                         }
@@ -373,8 +373,8 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
      */
     public void just_close() {
         try {
-            mCurrentBitmap2 = mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, true);
-            MyConstants.selected_img = mCurrentBitmap2;
+            mResultBitmap = mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            MyConstants.selected_img = mResultBitmap;
             setResult(RESULT_OK);
             finish();
         } catch (IllegalStateException e) {
