@@ -647,53 +647,53 @@ public class Chest implements JustCheckActivity.BackPressed,
                 case MotionEvent.ACTION_DOWN:
                     startWorkWithCircle();
                     // Start values
-                    float dX = event.getRawX();
+                    float touchX = event.getRawX();
                     lastY = event.getRawY();
                     // Точка ручки на окружности (под углом 135°, справа снизу)
                     currentCenterX = mCircleLayout.getTranslationX() + mCurrentSize * 0.8535534f;
                     currentCenterY = mCircleLayout.getTranslationY() + mCurrentSize * 0.8535534f;
                     // Угол от точки ручки до касания
-                    float angle = (float) (toDegrees(atan2(currentCenterY - lastY, dX - currentCenterX)));
+                    float angle = (float) (toDegrees(atan2(currentCenterY - lastY, touchX - currentCenterX)));
                     // Расстояние от точки ручки до касания
-                    float R = (float) sqrt(pow(dX - currentCenterX, 2) + pow(lastY - currentCenterY, 2));
+                    float distance = (float) sqrt(pow(touchX - currentCenterX, 2) + pow(lastY - currentCenterY, 2));
                     // Корректируем Y с учётом направления диагонали 135°
-                    lastY = (float) (lastY - R * sin(toRadians(angle - 135)));
+                    lastY = (float) (lastY - distance * sin(toRadians(angle - 135)));
                     lastCurrentSize = mCurrentSize;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    dX = event.getRawX();
-                    float dY = event.getRawY();
+                    touchX = event.getRawX();
+                    float touchY = event.getRawY();
 
-                    angle = (float) (toDegrees(atan2(currentCenterY - dY, dX - currentCenterX)));
-                    R = (float) sqrt(pow(dX - currentCenterX, 2) + pow(dY - currentCenterY, 2));
-                    dY = (float) (dY - R * sin(toRadians(angle - 135)));
+                    angle = (float) (toDegrees(atan2(currentCenterY - touchY, touchX - currentCenterX)));
+                    distance = (float) sqrt(pow(touchX - currentCenterX, 2) + pow(touchY - currentCenterY, 2));
+                    touchY = (float) (touchY - distance * sin(toRadians(angle - 135)));
 
                     int oldSize = mCurrentSize;
                     float shift;
                     // Уменьшение?
-                    if (dY - lastY < 0) {
+                    if (touchY - lastY < 0) {
                         // Определяем нового mCurrentSize
-                        mCurrentSize = Math.max((int) ((dY - lastY) * 2 + lastCurrentSize), mMinSize);
+                        mCurrentSize = Math.max((int) ((touchY - lastY) * 2 + lastCurrentSize), mMinSize);
                         // Масштабирование от центра
                         shift = (oldSize - mCurrentSize) / 2;
                         mCircleLayout.setTranslationX(mCircleLayout.getTranslationX() + shift);
                         mCircleLayout.setTranslationY(mCircleLayout.getTranslationY() + shift);
                     } else {
                         // Определяем нового mCurrentSize
-                        mCurrentSize = Math.min((int) ((dY - lastY) * 2 + lastCurrentSize), mMaxSize);
+                        mCurrentSize = Math.min((int) ((touchY - lastY) * 2 + lastCurrentSize), mMaxSize);
                         shift = (mCurrentSize - oldSize) / 2;
 
                         // Growing moves the corner up and left by half the growth, then pulls it
                         // back inside 0 to xMax - size so the circle stays within the view.
-                        float goldX = Math.max(mCircleLayout.getTranslationX() - shift, 0);
-                        if (goldX + mCurrentSize > xMax)
-                            goldX = xMax - mCurrentSize;
-                        mCircleLayout.setTranslationX(goldX);
+                        float nextX = Math.max(mCircleLayout.getTranslationX() - shift, 0);
+                        if (nextX + mCurrentSize > xMax)
+                            nextX = xMax - mCurrentSize;
+                        mCircleLayout.setTranslationX(nextX);
 
-                        float goldY = Math.max(mCircleLayout.getTranslationY() - shift, 0);
-                        if (goldY + mCurrentSize > yMax)
-                            goldY = yMax - mCurrentSize;
-                        mCircleLayout.setTranslationY(goldY);
+                        float nextY = Math.max(mCircleLayout.getTranslationY() - shift, 0);
+                        if (nextY + mCurrentSize > yMax)
+                            nextY = yMax - mCurrentSize;
+                        mCircleLayout.setTranslationY(nextY);
                     }
                     mCircleImage.getLayoutParams().width = mCurrentSize;
                     mCircleImage.getLayoutParams().height = mCurrentSize;
@@ -893,18 +893,18 @@ public class Chest implements JustCheckActivity.BackPressed,
                 mIdRequisite = mIdLast = mIdCurrent;
                 // Отдельно сохраняем изменения (mCurrentBitmap уже содержит изменения)
                 final Bitmap copy = mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                final String str = "tool_" + mIdCurrent + ".png";
+                final String name = "tool_" + mIdCurrent + ".png";
                 final Handler handler = new Handler();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            try (FileOutputStream fileOutputStream = mActivity.openFileOutput(str, Context.MODE_PRIVATE)) {
+                            try (FileOutputStream fileOutputStream = mActivity.openFileOutput(name, Context.MODE_PRIVATE)) {
                                 copy.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                             }
                             // Если инструмент уже закрыт, удаляем файл
                             if (mIdCurrent == -1) {
-                                mActivity.deleteFile(str);
+                                mActivity.deleteFile(name);
                             }
                         } catch (Exception e) {
                             Log.d("My", "Error (save Bitmap): " + e.getMessage());
