@@ -11,7 +11,7 @@ import com.teltavo.smarty.jacket.editor.R;
  */
 public class LoadingDialog extends Dialog {
 
-    FrameLayout rl_native_ad;
+    FrameLayout bannerContainer;
 
     public LoadingDialog(Activity activity) {
         super(activity);
@@ -23,7 +23,7 @@ public class LoadingDialog extends Dialog {
     }
 
     private void addControls() {
-        rl_native_ad = findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         setCanceledOnTouchOutside(false);
     }
 }

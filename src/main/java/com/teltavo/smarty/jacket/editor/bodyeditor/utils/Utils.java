@@ -144,17 +144,17 @@ public class Utils {
 
     private static String[] getPermissions() {
 
-        String[] str;
+        String[] requested;
 
         // SDK_INT above 32 means API 33 or later, where media and notification permissions replace
         // the storage ones.
         if (Build.VERSION.SDK_INT > 32) {
-            str = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS};
+            requested = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS};
         } else {
-            str = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+            requested = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         }
 
-        return str;
+        return requested;
     }
 
 
