@@ -47,7 +47,7 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
     public FrameLayout mLoading;
     public int mIdLast, mIdCurrent, mIdRequisite;
     public Bitmap mCurrentBitmap;
-    public Bitmap mCurrentBitmap2;
+    public Bitmap mResultBitmap;
 
     Bitmap mOriginalBitmap;
     Canvas mCanvas;
@@ -92,7 +92,7 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
         preferenceManager = new PreferenceManager(this);
         if (preferenceManager.getAdsConfigBodyShaperFeatureBanner() == 1) {
             adsManager = new AdsManager(this, this);
-            adsManager.loadAdaptiveBanner(rlAds, (TextView) findViewById(R.id.tvAdArea));
+            adsManager.loadAdaptiveBanner(rlAds, findViewById(R.id.tvAdArea));
         } else {
             rlAds.setVisibility(View.GONE);
         }
@@ -133,8 +133,7 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_just_check);
         // Mirrors the cancel icon so it points the right way in right-to-left layouts.
         if (getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-            View cancelView = findViewById(R.id.mCancelButton);
-            cancelView.setScaleX(-1);
+            findViewById(R.id.mCancelButton).setScaleX(-1);
         }
         Utils.bodyShapeEditType = "maleEdit";
         AnalyticsManager.getInstance().sendAnalytics("activity_open", TAG);
@@ -170,7 +169,7 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
                             int w = (int) (width * scale), h = (int) (height * scale);
                             mOriginalBitmap = Bitmap.createScaledBitmap(sampleBitmap, w, h, true);
 
-                            mCurrentBitmap2 = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                            mResultBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
                         } else {
                             mOriginalBitmap = sampleBitmap;
                         }
@@ -181,8 +180,7 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
                         // Editing draws onto these bitmaps with a Canvas, which needs a mutable
                         // bitmap.
                         if (!mOriginalBitmap.isMutable()) {
-                            Bitmap copy = mOriginalBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                            mOriginalBitmap = copy;
+                            mOriginalBitmap = mOriginalBitmap.copy(Bitmap.Config.ARGB_8888, true);
                         }
                         // A separate copy, so edits never touch mOriginalBitmap. Touch-compare and
                         // undo to id 0 both rely on that.
@@ -331,11 +329,11 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void loadResponse(Bitmap bitmap, int idRequisite, int idError) {
+    public void loadResponse(Bitmap bitmap, int id, int result) {
         if (bitmap == null) {
-            mIdRequisite = idRequisite;
-        } else if ((idError > idRequisite && mIdCurrent < idError)
-                || (idError < idRequisite && idError < mIdCurrent)) {
+            mIdRequisite = id;
+        } else if ((result > id && mIdCurrent < result)
+                || (result < id && result < mIdCurrent)) {
             // Later edits draw on this bitmap, so it has to be mutable.
             if (!bitmap.isMutable()) {
                 mCurrentBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -343,8 +341,8 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
                 mCurrentBitmap = bitmap;
             }
             mScaleImage.setImageBitmap(mCurrentBitmap);
-            mIdCurrent = idError;
-            mIdRequisite = idError;
+            mIdCurrent = result;
+            mIdRequisite = result;
             mScaleImage.resetToFitCenter();
         }
     }
@@ -375,8 +373,8 @@ public class JustCheckActivity extends BaseActivity implements View.OnClickListe
      */
     public void just_close() {
         try {
-            mCurrentBitmap2 = mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, true);
-            MyConstants.selected_img = mCurrentBitmap2;
+            mResultBitmap = mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            MyConstants.selected_img = mResultBitmap;
             setResult(RESULT_OK);
             finish();
         } catch (IllegalStateException e) {

@@ -117,8 +117,8 @@ public class Utils {
 
     public static void gotoMain(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -130,7 +130,7 @@ public class Utils {
 
     public static void mShare(String uri, Activity activity) {
 
-        Intent intent = new Intent(Intent.ACTION_SEND, Uri.parse(String.valueOf(uri)));
+        Intent intent = new Intent(Intent.ACTION_SEND, Uri.parse(uri));
         File file = new File(uri);
         // setDataAndType replaces the data Uri given to the constructor, so the intent carries the
         // app provider's content Uri typed image/png, which the receiving app may read.
@@ -144,17 +144,17 @@ public class Utils {
 
     private static String[] getPermissions() {
 
-        String[] str;
+        String[] requested;
 
         // SDK_INT above 32 means API 33 or later, where media and notification permissions replace
         // the storage ones.
         if (Build.VERSION.SDK_INT > 32) {
-            str = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS};
+            requested = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS};
         } else {
-            str = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+            requested = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         }
 
-        return str;
+        return requested;
     }
 
 
