@@ -258,12 +258,12 @@ public class BackgroundActivity extends Hilt_BackgroundActivity implements Botto
         imageView = findViewById(R.id.imageView);
         back = findViewById(R.id.back);
 
-        // Layout direction 1 is right-to-left, so the back arrow is mirrored.
-        if (getResources().getConfiguration().getLayoutDirection() == 1) {
+        // In right-to-left layouts the back arrow is mirrored.
+        if (getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             back.setScaleX(-1.0F);
         }
         save = findViewById(R.id.save);
-        if (getResources().getConfiguration().getLayoutDirection() == 1) {
+        if (getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             back.setScaleX(-1.0F);
         }
         // The editing canvas starts from the bitmap left by the previous screen.

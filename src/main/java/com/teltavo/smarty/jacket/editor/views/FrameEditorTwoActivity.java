@@ -804,7 +804,7 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
      * onRequestPermissionsResult, which calls this method again once the permission is granted.
      */
     private void checkPermissionandSave() throws IOException {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(
