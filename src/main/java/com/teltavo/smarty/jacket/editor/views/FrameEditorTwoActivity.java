@@ -1339,10 +1339,10 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
     private void showRationaleDialog(String status) {
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null);
 
-        TextView header = (TextView) dialogView.findViewById(R.id.header_text);
-        TextView disc = (TextView) dialogView.findViewById(R.id.disc_text);
-        Button yes = (Button) dialogView.findViewById(R.id.btn_yes);
-        Button no = (Button) dialogView.findViewById(R.id.btn_no);
+        TextView header = dialogView.findViewById(R.id.header_text);
+        TextView disc = dialogView.findViewById(R.id.disc_text);
+        Button yes = dialogView.findViewById(R.id.btn_yes);
+        Button no = dialogView.findViewById(R.id.btn_no);
         header.setText(getString(R.string.tv_permission_required));
         disc.setText(status);
         RelativeLayout rlNative = dialogView.findViewById(R.id.adView);

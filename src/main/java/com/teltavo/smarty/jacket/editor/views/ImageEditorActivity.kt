@@ -170,7 +170,7 @@ class ImageEditorActivity : AppCompatActivity() {
             "Language", ApplicationLocale.en.value)
 
         super.attachBaseContext(
-            newBase!!.updateLocale(
+            newBase.updateLocale(
                 language!!
             )
         )

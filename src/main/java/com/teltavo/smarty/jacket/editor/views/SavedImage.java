@@ -219,7 +219,7 @@ public class SavedImage extends BaseActivity {
             // The confirmation dialog appears until the user confirms with the checkbox ticked. An
             // unticked confirm stores false, so the next tap asks again.
             if (!SharedPreferencesManager.getInstance().getBoolean("story_maker_checked")) {
-                saveImageDialogOnFeatureIcons("you have to save the image to use the story maker", (onYesClick) ((checkBoxChecked) -> {
+                saveImageDialogOnFeatureIcons("you have to save the image to use the story maker", (checkBoxChecked) -> {
                     // onImageSave must be set before the save starts, because onPostExecute reads
                     // it to decide between this callback and the preview screen.
                     onImageSave = (path) -> {
@@ -227,7 +227,7 @@ public class SavedImage extends BaseActivity {
                     };
                     saveImageToGalleryWatermark();
                     SharedPreferencesManager.getInstance().setBoolean("story_maker_checked", checkBoxChecked);
-                }));
+                });
             } else {
                 onImageSave = (path) -> {
                     moveToStoryMakerPreviewScreen(path);
@@ -239,7 +239,7 @@ public class SavedImage extends BaseActivity {
         bodyShaper.setOnClickListener(view -> {
 
             if (!SharedPreferencesManager.getInstance().getBoolean("body_shaper_checked")) {
-                saveImageDialogOnFeatureIcons("you have to save image to use body shaper", (onYesClick) (checkBoxChecked) -> {
+                saveImageDialogOnFeatureIcons("you have to save image to use body shaper", (checkBoxChecked) -> {
 
                     onImageSave = (path) -> {
                         moveToBodyShaper(path);

@@ -214,8 +214,8 @@ public class ResizeableView extends RelativeLayout {
             switch (event.getAction()){
                 case MotionEvent.ACTION_DOWN:
                     rlGroup.invalidate();
-                    baseX=(int) x;
-                    baseY=(int) y;
+                    baseX=x;
+                    baseY=y;
 
                     baseW=rlGroup.getWidth();
                     baseH=rlGroup.getHeight();
@@ -229,12 +229,12 @@ public class ResizeableView extends RelativeLayout {
                 case MotionEvent.ACTION_MOVE:
 
                     // Project the drag onto the view's rotated axes to get the growth per side
-                    float newDegree = (float) Math.toDegrees(Math.atan2(y - (int) (baseY), x - (int) (baseX)));
+                    float newDegree = (float) Math.toDegrees(Math.atan2(y - baseY, x - baseX));
                     if (newDegree < 0) {
                         newDegree += 360;
                     }
-                    int currentX = x - (int) (baseX);
-                    int currentY = y - (int) (baseY);
+                    int currentX = x - baseX;
+                    int currentY = y - baseY;
                     int hyp = currentX * currentX + currentY * currentY;
                     double abc = Math.sqrt(hyp);
                     int XAdj = (int) (Math.cos(Math.toRadians(newDegree - rlGroup.getRotation())) * abc);
