@@ -1333,8 +1333,7 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
         @Override
         public Bitmap doInBackground(String... params) {
             // Only the first URL is used.
-            String urldisplay = params[0];
-            return getBitmapFromURL(urldisplay); // Call method to download bitmap
+            return getBitmapFromURL(params[0]); // Call method to download bitmap
         }
 
         @Override

@@ -103,9 +103,7 @@ class MainEditorActivity : Hilt_MainEditorActivity(), BottomSheetRecyclerViewLis
         headerText.text = getString(R.string.cancel_dialog_title)
         discText.text = getString(R.string.cancel_dialog_body)
 
-        val MyBuilder = AlertDialog.Builder(this)
-
-        cancelDialog = MyBuilder.create()
+        cancelDialog = AlertDialog.Builder(this).create()
         // A transparent window background leaves only the inflated layout's own background
         // visible.
         cancelDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -180,14 +180,10 @@ public class ResizeableView extends RelativeLayout {
                     Log.d(TAG, "Down action "+ baseX + " :  Base Y "+ baseY);
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    int cx = 0;
-                    int cy= 0;
-                    cx = pivotX;
-                    cy = pivotY;
                     // Angle between the start vector and the current vector from the centre. Y is
                     // flipped because screen y grows downward. Starting right of centre (0°) and
                     // moving above it (90°) gives -90, which becomes 270, a counterclockwise turn.
-                    int target=(int)(Math.toDegrees(Math.atan2(baseY,baseX)) - Math.toDegrees(Math.atan2(cy-y, x-cx)));
+                    int target=(int)(Math.toDegrees(Math.atan2(baseY,baseX)) - Math.toDegrees(Math.atan2(pivotY-y, x-pivotX)));
                     // Keeps target in [0, 360) before it is added to the start rotation.
                     if(target<0)
                         target+=360;
