@@ -268,14 +268,14 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
                 .putBoolean("pl.aprilapps.easyimage.allow_multiple", false)
                 .commit();
 
-        // Order matters: getFrames_ fills frameCardList, initObject creates the inflater that
+        // Order matters: getFrames fills frameCardList, initObject creates the inflater that
         // getLayout needs, and both must run before updateSelectedFramesList. Any exception here
         // skips the remaining steps and is only logged.
         try {
             ListIndex = getIntent().getExtras().getInt("FrameIndex", 0);
             frameType = getIntent().getExtras().getString("FrameType", "");
             directory = frameType;
-            getFrames_();
+            getFrames();
             initObject();
             setAdapterView();
             updateSelectedFramesList(ListIndex);
@@ -592,7 +592,7 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
      * Loads the frame list from the "<directory>.json" asset. pathListOffline then holds the frame
      * names in the same order as frameCardList.
      */
-    private void getFrames_() {
+    private void getFrames() {
         pathListOffline.clear();
         String jsonFileString = JsonUtils.readJsonFromAssets(this, directory + ".json");
         Type userListType = new TypeToken<List<FrameCard>>() {
@@ -622,11 +622,11 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
     }
 
     /**
-     * Rebuilds the editor for the frame at offlineSelectedModel, which must be a valid index into
+     * Rebuilds the editor for the frame at frameIndex, which must be a valid index into
      * frameCardList. Only the first position and width of the card are used, so exactly one slot
      * is created.
      */
-    private void updateSelectedFramesList(int offlineSelectedModel) {
+    private void updateSelectedFramesList(int frameIndex) {
         progressBar.setVisibility(View.VISIBLE);
         photoEditorBackground.removeAllViews();
         editorViews.clear();
@@ -636,17 +636,17 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
         int i = 0;
         pathListOffline.clear();
         HashMap<String, Integer> dim = new HashMap<>();
-        for (FrameCard offlineSelectedModel1 : frameCardList
+        for (FrameCard frameCard : frameCardList
         ) {
-            pathListOffline.add(offlineSelectedModel1.getName());
+            pathListOffline.add(frameCard.getName());
         }
-        completePath = frameType + "/" + pathListOffline.get(offlineSelectedModel);
+        completePath = frameType + "/" + pathListOffline.get(frameIndex);
         frameBitmap = Utils.getBitmapFromAsset(this, completePath);
 
         // Slot width is width1 scaled against the frame's pixel width and height is fixed at 100;
         // for example, width1 720 on a 1080 px frame gives 100. The keys "width1" and "height1"
         // match the index + 1 lookup in addPlusSignToParent.
-        dim.put("width1", (frameCardList.get(offlineSelectedModel).getWidth1() * 150) / frameBitmap.getWidth());
+        dim.put("width1", (frameCardList.get(frameIndex).getWidth1() * 150) / frameBitmap.getWidth());
         dim.put("height1", 100);
 
         if (frameBitmap != null) {
@@ -656,8 +656,8 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
 
         // Position is stored as a percentage of the frame size, for example x 540 on a 1080 px
         // frame gives 50. The long cast keeps the multiply by 100 from overflowing int.
-        long pX = (((long) frameCardList.get(offlineSelectedModel).getPositionX1() * 100) / frameBitmap.getWidth());
-        long pY = (((long) frameCardList.get(offlineSelectedModel).getPositionY1() * 100) / frameBitmap.getHeight());
+        long pX = (((long) frameCardList.get(frameIndex).getPositionX1() * 100) / frameBitmap.getWidth());
+        long pY = (((long) frameCardList.get(frameIndex).getPositionY1() * 100) / frameBitmap.getHeight());
         framePoints.add(new FramePoints((int) pX, (int) pY));
         // An empty placeholder is appended so addedImagesUri has an entry for this slot index. It
         // is appended on every rebuild, so earlier entries such as a chosen photo at index 0 stay
@@ -673,7 +673,7 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
      */
     public void offlineClick() {
         try {
-            getFrames_();
+            getFrames();
             setAdapterView();
         } catch (Exception e) {
 
@@ -892,7 +892,7 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
     @Override
     public void onGalleryClick() {
         bottomSheetFragment.dismiss();
-        requestForPermission2();
+        requestGalleryPermission();
 
 
     }
@@ -901,7 +901,7 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
      * From API 33 the gallery request also includes POST_NOTIFICATIONS, and the launcher opens the
      * gallery when every requested permission but that one is granted.
      */
-    private void requestForPermission2() {
+    private void requestGalleryPermission() {
         String[] permissions;
 
         if (PermissionUtilsKt.isTIRAMISU()) {
@@ -1158,24 +1158,24 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
         } else {
             backImgParams = new RelativeLayout.LayoutParams(100, 100);
         }
-        PhotoEditorViewTwo texth = new PhotoEditorViewTwo(FrameEditorTwoActivity.this);
+        PhotoEditorViewTwo slotView = new PhotoEditorViewTwo(FrameEditorTwoActivity.this);
         if (index == 0) {
-            texth.setBackgroundColor(Color.parseColor("#F2DCE8"));
+            slotView.setBackgroundColor(Color.parseColor("#F2DCE8"));
         } else if (index == 1) {
-            texth.setBackgroundColor(Color.parseColor("#F2DCE8"));
+            slotView.setBackgroundColor(Color.parseColor("#F2DCE8"));
         } else {
-            texth.setBackgroundColor(Color.parseColor("#F2DCE8"));
+            slotView.setBackgroundColor(Color.parseColor("#F2DCE8"));
         }
         // editorViews gets its entry immediately, while the matching margin entries are only added
         // in the layout callback below.
-        editorViews.add(texth);
+        editorViews.add(slotView);
         final View rootView = backImgView.getView();
 
         rootView.setTag(index);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final int[] location = new int[2];
-        texth.setLayoutParams(backImgParams);
-        texth.setOnClickListener(new View.OnClickListener() {
+        slotView.setLayoutParams(backImgParams);
+        slotView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AnalyticsManager.getInstance().sendAnalytics("imgeditor_screen_addImage_clicked", "imgeditor_screen_addImage");
@@ -1186,9 +1186,9 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
             }
         });
         photoEditorBackground.getSource().getLocationInWindow(location);
-        photoEditorBackground.addView(texth);
+        photoEditorBackground.addView(slotView);
 
-        texth.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        slotView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @SuppressLint("NewApi")
             @Override
             public void onGlobalLayout() {
@@ -1198,7 +1198,7 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
                     // offset is 90, so pointX 50 gives left 540. Width and height are vWidth * dim
                     // / 50, so width1 10 gives 180. A source without a drawable ends in the outer
                     // catch.
-                    texth.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    slotView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                     final float ratio = (float) ((photoEditor.getSource().getDrawable().getIntrinsicWidth())) / (float) (photoEditor.getSource().getDrawable().getIntrinsicHeight());
                     final float vWidth = (photoEditor.getSource().getHeight() * ratio);
@@ -1230,8 +1230,8 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
                     TopMarginList.add(marginTop);
                     Log.d("<<margin>>", marginLeft + ":" + marginTop);
                     backImgParams.setMargins(marginLeft, marginTop, 0, 0);
-                    texth.setLayoutParams(backImgParams);
-                    texth.requestLayout();
+                    slotView.setLayoutParams(backImgParams);
+                    slotView.requestLayout();
                     // Re-applies a photo already chosen for this slot, for example after switching
                     // frames. A failure while loading it is only logged, and the slot keeps its
                     // plus sign.
@@ -1293,9 +1293,9 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
      */
     private final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>() {
         @Override
-        public void onActivityResult(Map<String, Boolean> o) {
+        public void onActivityResult(Map<String, Boolean> result) {
             boolean allGranted = true;
-            for (Map.Entry<String, Boolean> answer : o.entrySet()) {
+            for (Map.Entry<String, Boolean> answer : result.entrySet()) {
                 allGranted = allGranted && (answer.getValue() || answer.getKey().equals(Manifest.permission.POST_NOTIFICATIONS));
 
             }
@@ -1315,9 +1315,9 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
 
     private final ActivityResultLauncher<String[]> permissionLauncherForCamera = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>() {
         @Override
-        public void onActivityResult(Map<String, Boolean> o) {
+        public void onActivityResult(Map<String, Boolean> result) {
             boolean allGranted = true;
-            for (boolean isGranted : o.values()) {
+            for (boolean isGranted : result.values()) {
                 allGranted = allGranted && isGranted;
             }
             if (allGranted) {
@@ -1336,7 +1336,7 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
     });
 
 
-    private void showRationaleDialog(String status) {
+    private void showRationaleDialog(String message) {
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null);
 
         TextView header = dialogView.findViewById(R.id.header_text);
@@ -1344,7 +1344,7 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
         Button yes = dialogView.findViewById(R.id.btn_yes);
         Button no = dialogView.findViewById(R.id.btn_no);
         header.setText(getString(R.string.tv_permission_required));
-        disc.setText(status);
+        disc.setText(message);
         RelativeLayout rlNative = dialogView.findViewById(R.id.adView);
         rlNative.setVisibility(View.GONE);
 
@@ -1376,7 +1376,7 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
             }
 
             @Override
-            public void onCanceled(EasyImage.ImageSource selectedSource, int source) {
+            public void onCanceled(EasyImage.ImageSource selectedSource, int type) {
                 if (selectedSource == EasyImage.ImageSource.CAMERA) {
                     // Delete the photo file left behind by the cancelled camera capture
                     File photoFile = null;

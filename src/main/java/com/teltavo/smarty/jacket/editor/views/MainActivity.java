@@ -1120,11 +1120,11 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
     @Override
     public void onGalleryClick() {
         AnalyticsManager.getInstance().sendAnalytics("camera_screen_gallery_clicked", "camera_screen");
-        requestForPermission2();
+        requestGalleryPermission();
 
     }
 
-    private void requestForPermission2() {
+    private void requestGalleryPermission() {
         // On API 33 and above the media-images and notifications permissions are requested
         // together, and both must be granted before the gallery opens. Older versions ask for
         // storage read and write instead.
