@@ -63,8 +63,8 @@ class AddTextActivity : AppCompatActivity() {
     }
     private fun getFontsFromAssets() {
         // If the folder is missing or empty, the list is null or empty and no chips are added.
-        val mSectionsTitles = assets.list(fontFolder)
-        mSectionsTitles?.forEach {
+        val fontFiles = assets.list(fontFolder)
+        fontFiles?.forEach {
             // The ".otf" extension is stripped to form the chip tag. createTagChip and
             // onSelectFontEvent add it back to rebuild the asset path, so only .otf files in the
             // folder load.

@@ -138,9 +138,9 @@ public class CreativityActivity extends BaseActivity implements DeletedClickList
     private void getAllImages() {
         pathList.clear();
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/SmartyJackets/";
-        File files1 = new File(path);
-        if (files1.exists()) {
-            File[] files = files1.listFiles();
+        File folder = new File(path);
+        if (folder.exists()) {
+            File[] files = folder.listFiles();
             // newest first
             Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed());
             for (int i = 0; i < files.length; i++)
@@ -201,9 +201,9 @@ public class CreativityActivity extends BaseActivity implements DeletedClickList
      * getSelectedImage.
      */
     @Override
-    public void choosedImage(File imgId, int pos) {
+    public void choosedImage(File imageFile, int pos) {
         AnalyticsManager.getInstance().sendAnalytics("creations_screen_chooseimage_clicked", "creations_screen_chooseimage");
-        selectedImage = imgId;
+        selectedImage = imageFile;
         position = pos;
 
         View statusBar = findViewById(android.R.id.statusBarBackground);

@@ -115,12 +115,12 @@ public class FramesListActivity extends BaseActivity {
         String gsonInputString = JsonUtils.readJsonFromAssets(FramesListActivity.this, directory + ".json");
         Log.d("JaneDoe", "checking the json object: " + gsonInputString);
         Gson gson = new Gson();
-        List<FrameCard> fruitsList = gson.fromJson(gsonInputString,
+        List<FrameCard> frameCards = gson.fromJson(gsonInputString,
                 new TypeToken<List<FrameCard>>() {
                 }.getType());
-        for (int i = 0; i < fruitsList.size(); i++) {
-            Log.d("JaneDoe", "checking the gson list object: " + fruitsList.get(i).getData());
-            pathList.add(fruitsList.get(i).getName());
+        for (int i = 0; i < frameCards.size(); i++) {
+            Log.d("JaneDoe", "checking the gson list object: " + frameCards.get(i).getData());
+            pathList.add(frameCards.get(i).getName());
         }
         // With an empty list the no-data image is shown and no adapter is ever attached.
         if (pathList.size() > 0) {

@@ -116,9 +116,9 @@ class ImageEditorActivity : AppCompatActivity() {
 
     }
 
-    private fun sendToOpenToolsActivity(s: String) {
+    private fun sendToOpenToolsActivity(toolName: String) {
         val intent = Intent(this, OpenToolsActivity::class.java)
-        intent.putExtra("toolName", s)
+        intent.putExtra("toolName", toolName)
         startActivity(intent)
     }
 

@@ -183,8 +183,8 @@ class LanguageActivity : AppCompatActivity() {
 
             // languageName is a string resource id. Its text in the current locale is what
             // mapLocale turns into a code. For example, position 2 gives R.string.tv_arabic.
-            var string = languageList[position].languageName
-            var languageText = getString(string)
+            var languageNameRes = languageList[position].languageName
+            var languageText = getString(languageNameRes)
             var lang = ApplicationLocale.mapLocale(languageText,this).value
             val myLocale = Locale(lang)
             // Setting the default locale and resource configuration makes this activity's
