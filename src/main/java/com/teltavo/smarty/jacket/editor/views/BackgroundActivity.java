@@ -59,7 +59,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * views, then saves a snapshot to DCIM/SmartyJackets and opens SaveImagePreview.
  */
 public class BackgroundActivity extends Hilt_BackgroundActivity implements BottomSheetRecyclerViewListner {
-    BottomSheetFullDialog bottomSheetRecyclerView;
+    BottomSheetFullDialog bottomSheetFullDialog;
 
     ImageView back;
     ActivityResultLauncher<Intent> changeTextLauncher;
@@ -153,10 +153,10 @@ public class BackgroundActivity extends Hilt_BackgroundActivity implements Botto
      */
     public Bitmap getScreenShot() {
         rl_main_container.setDrawingCacheEnabled(true);
-        Bitmap createBitmap = rl_main_container.getDrawingCache();
+        Bitmap drawingCache = rl_main_container.getDrawingCache();
         Bitmap bitmap = null;
-        if (createBitmap != null) {
-            bitmap = Bitmap.createBitmap(createBitmap.getWidth(), createBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        if (drawingCache != null) {
+            bitmap = Bitmap.createBitmap(drawingCache.getWidth(), drawingCache.getHeight(), Bitmap.Config.ARGB_8888);
         }
         rl_main_container.setDrawingCacheEnabled(false);
         if (bitmap != null) {
@@ -205,8 +205,8 @@ public class BackgroundActivity extends Hilt_BackgroundActivity implements Botto
 
     @Override
     public void onAssetDownloadClick(CategoryAssetsDomain model) {
-        if (bottomSheetRecyclerView != null)
-            bottomSheetRecyclerView.onAssetDownloadClick(model);
+        if (bottomSheetFullDialog != null)
+            bottomSheetFullDialog.onAssetDownloadClick(model);
     }
 
     public void onClose() {
@@ -362,16 +362,16 @@ public class BackgroundActivity extends Hilt_BackgroundActivity implements Botto
     }
 
     private void setBackground(Bitmap backgrBitmap) {
-        BitmapDrawable ob = new BitmapDrawable(backgrBitmap);
-        rl_main_container.setBackgroundDrawable(ob);
+        BitmapDrawable background = new BitmapDrawable(backgrBitmap);
+        rl_main_container.setBackgroundDrawable(background);
 
     }
 
     private void showBottomStylePicker(String type) {
         // Removes any open picker first, so at most one "bg" fragment is shown.
         onEndDialogClosed();
-        bottomSheetRecyclerView = BottomSheetFullDialog.newInstance(type, null);
-        bottomSheetRecyclerView.show(getSupportFragmentManager(), type);
+        bottomSheetFullDialog = BottomSheetFullDialog.newInstance(type, null);
+        bottomSheetFullDialog.show(getSupportFragmentManager(), type);
     }
 
     public void showLoader() {
@@ -401,10 +401,10 @@ public class BackgroundActivity extends Hilt_BackgroundActivity implements Botto
 
         }
 
-        public String doInBackground(Object... objArr) {
+        public String doInBackground(Object... params) {
             try {
-                Bitmap image = (Bitmap) objArr[0];
-                String fileName = (String) objArr[1];
+                Bitmap image = (Bitmap) params[0];
+                String fileName = (String) params[1];
                 // mkdir creates only the last level, so DCIM itself must already exist.
                 String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + File.separator + "SmartyJackets";
                 File dirFile = new File(dir);
@@ -430,13 +430,13 @@ public class BackgroundActivity extends Hilt_BackgroundActivity implements Botto
             }
         }
 
-        public void onPostExecute(String newUri) {
-            super.onPostExecute(newUri);
+        public void onPostExecute(String savedPath) {
+            super.onPostExecute(savedPath);
             // A null path skips the preview, tells the user, and this screen stays open. The
             // loading dialog is dismissed in both cases.
-            if (newUri != null) {
+            if (savedPath != null) {
                 Intent intent = new Intent(BackgroundActivity.this, SaveImagePreview.class);
-                intent.putExtra("img", newUri);
+                intent.putExtra("img", savedPath);
                 startActivity(intent);
                 // The preview gets the file path under "img", and this screen closes.
                 finish();

@@ -27,7 +27,7 @@ class OpenToolsActivity : Hilt_OpenToolsActivity(), BottomSheetRecyclerViewListn
     lateinit var binding: ActivityOpenToolsBinding
     lateinit var imageEditorTagViewModel: ImageEditorTagViewModel
     lateinit var editingTagToolAdapter: EditingTagToolAdapter
-    lateinit var bottomSheetRecyclerView: BottomSheetFullDialog
+    lateinit var bottomSheetFullDialog: BottomSheetFullDialog
 
 
 
@@ -80,8 +80,8 @@ class OpenToolsActivity : Hilt_OpenToolsActivity(), BottomSheetRecyclerViewListn
         // in that list's order, and every entry must be an AssetsCategoryDomain or the cast
         // throws. This is the only place the lateinit dialog is assigned.
         Constants.isImplementingNewSuits = true
-        bottomSheetRecyclerView = BottomSheetFullDialog.newInstance("outfits",imageEditorTagViewModel.getCategoriesList()[position] as AssetsCategoryDomain)
-        bottomSheetRecyclerView.show(supportFragmentManager, "StylePicker")
+        bottomSheetFullDialog = BottomSheetFullDialog.newInstance("outfits",imageEditorTagViewModel.getCategoriesList()[position] as AssetsCategoryDomain)
+        bottomSheetFullDialog.show(supportFragmentManager, "StylePicker")
     }
 
     override fun onClick(v: View?) {
@@ -111,7 +111,7 @@ class OpenToolsActivity : Hilt_OpenToolsActivity(), BottomSheetRecyclerViewListn
         // This forwards to the sheet opened by showBottomStylePicker. Because the property is
         // lateinit, reaching here before any row was tapped throws
         // UninitializedPropertyAccessException.
-        bottomSheetRecyclerView.onAssetDownloadClick(domain)
+        bottomSheetFullDialog.onAssetDownloadClick(domain)
     }
 
     override fun saveImageListner() {
