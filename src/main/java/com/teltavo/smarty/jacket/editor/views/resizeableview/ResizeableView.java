@@ -64,8 +64,8 @@ public class ResizeableView extends RelativeLayout {
     }
 
 
-    private void sharedConstructor(Context co,int width,int height,float x,float y){
-        context=co;
+    private void sharedConstructor(Context context,int width,int height,float x,float y){
+        this.context=context;
         baseX=0;
         baseY=0;
         pivotX=0;
@@ -231,10 +231,10 @@ public class ResizeableView extends RelativeLayout {
                     }
                     int currentX = x - baseX;
                     int currentY = y - baseY;
-                    int hyp = currentX * currentX + currentY * currentY;
-                    double abc = Math.sqrt(hyp);
-                    int XAdj = (int) (Math.cos(Math.toRadians(newDegree - rlGroup.getRotation())) * abc);
-                    int Yopp = (int) (Math.sin(Math.toRadians(newDegree -  rlGroup.getRotation())) * abc);
+                    int squaredDistance = currentX * currentX + currentY * currentY;
+                    double distance = Math.sqrt(squaredDistance);
+                    int XAdj = (int) (Math.cos(Math.toRadians(newDegree - rlGroup.getRotation())) * distance);
+                    int Yopp = (int) (Math.sin(Math.toRadians(newDegree -  rlGroup.getRotation())) * distance);
 
                     // The size grows by twice the drag while the margin moves back by one drag, so
                     // the centre stays put. With baseW 200 and a 50 px drag, the width becomes 300
@@ -320,25 +320,25 @@ public class ResizeableView extends RelativeLayout {
 
     public class MoveViewListener implements OnTouchListener{
         @Override
-        public boolean onTouch(View v, MotionEvent arg1) {
+        public boolean onTouch(View v, MotionEvent event) {
           // Selection runs before the freeze check, so a locked view can still be selected and
           // show its handles.
           makeEnable();
           if (freeze)
               return true;
-            switch (arg1.getAction()){
+            switch (event.getAction()){
                 case MotionEvent.ACTION_DOWN:
                     invalidate();
                     performClick();
                     // Stores the finger's offset from the view's corner, so the view keeps the
                     // same grip point while dragged.
-                    baseX=(int) (arg1.getRawX()-layoutParams.leftMargin);
-                    baseY=(int) (arg1.getRawY()-layoutParams.topMargin);
+                    baseX=(int) (event.getRawX()-layoutParams.leftMargin);
+                    baseY=(int) (event.getRawY()-layoutParams.topMargin);
                     break;
 
                 case MotionEvent.ACTION_MOVE:
-                    int childX1 = (int) arg1.getRawX();
-                    int childY1= (int) arg1.getRawY();
+                    int rawX = (int) event.getRawX();
+                    int rawY= (int) event.getRawY();
                     rlBack =(RelativeLayout)getParent();
                     // Up to two thirds of the view may leave the left or top edge, and at least a
                     // third stays inside the right or bottom edge. With width 300 in a parent 1000
@@ -347,10 +347,10 @@ public class ResizeableView extends RelativeLayout {
                     final int right = rlBack.getWidth()-(rlGroup.getWidth()/3);
                     final int top =-rlGroup.getHeight() * 2/3;
                     final int bottom =rlBack.getHeight()-(rlGroup.getHeight()/3);
-                    if(childX1-baseX>left&&(childX1-baseX)<right)
-                        layoutParams.leftMargin=childX1-baseX;
-                    if(childY1-baseY>top&&(childY1-baseY)<bottom)
-                        layoutParams.topMargin=childY1-baseY;
+                    if(rawX-baseX>left&&(rawX-baseX)<right)
+                        layoutParams.leftMargin=rawX-baseX;
+                    if(rawY-baseY>top&&(rawY-baseY)<bottom)
+                        layoutParams.topMargin=rawY-baseY;
                     // A huge negative right and bottom margin keeps the parent's far edges from
                     // squeezing the view's width or height as it moves past them.
                     layoutParams.rightMargin=-9999999;
@@ -411,7 +411,7 @@ public class ResizeableView extends RelativeLayout {
              }
          }
 
-    public class ScaleListener1 extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+    public class PinchScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         @Override
         public boolean onScale(ScaleGestureDetector scaleGestureDetector)
         {
