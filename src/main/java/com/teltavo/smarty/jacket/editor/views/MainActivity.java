@@ -440,9 +440,9 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
                 try {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    Uri anotheruri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-                    Intent openAnotherUri = new Intent(Intent.ACTION_VIEW, anotheruri);
-                    startActivity(openAnotherUri);
+                    Uri webUri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
+                    Intent webIntent = new Intent(Intent.ACTION_VIEW, webUri);
+                    startActivity(webIntent);
                 }
             }
         });
@@ -1176,7 +1176,7 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
     }
 
     @Override
-    public void onStylesClickListner(String pos) {
+    public void onStylesClickListner(String name) {
 
 
     }

@@ -26,7 +26,7 @@ class SaveImagePreview : BaseActivity() {
 
     var binding: ActivitySaveImagePreviewBinding? = null
 
-    var watermark: String? = null
+    var imagePath: String? = null
 
     lateinit var preferenceManager: PreferenceManager
     lateinit var adsManager: AdsManager
@@ -65,17 +65,17 @@ class SaveImagePreview : BaseActivity() {
     private fun init(binding: ActivitySaveImagePreviewBinding) {
         // When the "img" extra is absent, no image is loaded and every share button below does
         // nothing.
-        watermark = intent.extras?.getString("img")
-        if (watermark != null) {
+        imagePath = intent.extras?.getString("img")
+        if (imagePath != null) {
 
-            Glide.with(this@SaveImagePreview).load(watermark).into(binding.ivFinalImage)
+            Glide.with(this@SaveImagePreview).load(imagePath).into(binding.ivFinalImage)
 
         }
         binding.cBodyShaper.setOnClickListener {
-            moveToBodyShaper(watermark)
+            moveToBodyShaper(imagePath)
         }
         binding.cStoryMaker.setOnClickListener {
-            moveToStoryMakerPreviewScreen(watermark)
+            moveToStoryMakerPreviewScreen(imagePath)
         }
         // In right-to-left layouts the home icon is mirrored horizontally.
         if (this.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
@@ -91,33 +91,33 @@ class SaveImagePreview : BaseActivity() {
         }
         binding.ivShare.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics(TAG, "share_socialMedia")
-            // The null check is what makes the !! below non-throwing, since watermark is a
+            // The null check is what makes the !! below non-throwing, since imagePath is a
             // nullable var.
-            if (watermark != null)
-                this@SaveImagePreview.share(watermark!!, "share")
+            if (imagePath != null)
+                this@SaveImagePreview.share(imagePath!!, "share")
         }
         binding.ivInstagram.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics(TAG, "share_socialMedia")
-            if (watermark != null)
+            if (imagePath != null)
                 // The third argument is "share" for the generic button and an app package name for
                 // the app-specific buttons.
-                this@SaveImagePreview.share(watermark!!, "com.instagram.android")
+                this@SaveImagePreview.share(imagePath!!, "com.instagram.android")
         }
 
         binding.ivWhatsApp.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics(TAG, "share_socialMedia")
-            if (watermark != null)
-                this@SaveImagePreview.share(watermark!!, "com.whatsapp")
+            if (imagePath != null)
+                this@SaveImagePreview.share(imagePath!!, "com.whatsapp")
         }
         binding.ivTwitter.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics(TAG, "share_socialMedia")
-            if (watermark != null)
-                this@SaveImagePreview.share(watermark!!, "com.twitter.android")
+            if (imagePath != null)
+                this@SaveImagePreview.share(imagePath!!, "com.twitter.android")
         }
         binding.ivFacebook.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics(TAG, "share_socialMedia")
-            if (watermark != null)
-                this@SaveImagePreview.share(watermark!!, "com.facebook.katana")
+            if (imagePath != null)
+                this@SaveImagePreview.share(imagePath!!, "com.facebook.katana")
         }
 
     }

@@ -579,7 +579,7 @@ public class SavedImage extends BaseActivity {
 
     }
 
-    public interface onYesClick {
+    public interface OnYesClick {
         void onClick(Boolean isChecked);
     }
 
@@ -587,7 +587,7 @@ public class SavedImage extends BaseActivity {
      * Yes dismisses the dialog and then passes the checkbox state to the callback, which starts
      * the save. No just dismisses, without saving.
      */
-    private void saveImageDialogOnFeatureIcons(String msg, onYesClick isChecked) {
+    private void saveImageDialogOnFeatureIcons(String msg, OnYesClick onYes) {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_save_image, null);
         TextView title = dialogView.findViewById(R.id.header_text);
         TextView disc = dialogView.findViewById(R.id.disc_text);
@@ -606,7 +606,7 @@ public class SavedImage extends BaseActivity {
             @Override
             public void onClick(View v) {
                 discardDialog.dismiss();
-                isChecked.onClick(checkBox.isChecked());
+                onYes.onClick(checkBox.isChecked());
             }
         });
         btnNo.setOnClickListener(new View.OnClickListener() {
