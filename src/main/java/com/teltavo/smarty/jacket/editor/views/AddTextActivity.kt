@@ -143,9 +143,9 @@ class AddTextActivity : AppCompatActivity() {
                 binding.tvPreview.textSize = progress.toFloat()
                 mTextModel.textSize = progress.toFloat()
             }
-            override fun onStartTrackingTouch(arg0: SeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
-            override fun onStopTrackingTouch(arg0: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
 

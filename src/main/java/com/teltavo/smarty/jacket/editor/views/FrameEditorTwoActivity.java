@@ -595,9 +595,9 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
     private void getFrames() {
         pathListOffline.clear();
         String jsonFileString = JsonUtils.readJsonFromAssets(this, directory + ".json");
-        Type userListType = new TypeToken<List<FrameCard>>() {
+        Type frameListType = new TypeToken<List<FrameCard>>() {
         }.getType();
-        frameCardList = (ArrayList<FrameCard>) gson.fromJson(jsonFileString, TypeToken.get(userListType));
+        frameCardList = (ArrayList<FrameCard>) gson.fromJson(jsonFileString, TypeToken.get(frameListType));
 
         for (int i = 0; i < frameCardList.size(); i++) {
             pathListOffline.add(frameCardList.get(i).getName());
@@ -879,10 +879,10 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
                 // Center the picked image inside its frame slot
                 int marginLeft = (int) (editorViews.get(imageIndex).getSource().getHeight() * ratio * 50) / 100;
                 int marginTop = (editorViews.get(imageIndex).getSource().getHeight() * 50) / 100;
-                int margin = marginLeft - view.getMeasuredWidth() / 2;
-                int margin2 = marginTop - view.getMeasuredHeight() / 2;
-                Log.d("<<margin>>", view.getMeasuredWidth() + " : " + view.getMeasuredHeight() + "::" + margin + ":" + margin2);
-                params.setMargins(margin, margin2, 0, 0);
+                int left = marginLeft - view.getMeasuredWidth() / 2;
+                int top = marginTop - view.getMeasuredHeight() / 2;
+                Log.d("<<margin>>", view.getMeasuredWidth() + " : " + view.getMeasuredHeight() + "::" + left + ":" + top);
+                params.setMargins(left, top, 0, 0);
                 view.setLayoutParams(params);
                 view.requestLayout();
             }
@@ -1215,18 +1215,18 @@ public class FrameEditorTwoActivity extends BaseActivity implements BottomSheetF
                     int maxwidth = photoEditor.getSource().getMeasuredWidth();
 
                     // Width of the frame image as drawn inside the source view
-                    int chkHeightFinal;
+                    int drawnFrameWidth;
                     // The comparison uses integer division. With a 1080 x 1920 frame in a 1080 x
                     // 1600 view, 1600 / 1920 = 0 is not greater than 1080 / 1080 = 1, so the drawn
                     // width is 1080 * 1600 / 1920 = 900.
                     if (maxheight / photoEditor.getSource().getDrawable().getIntrinsicHeight() > maxwidth / photoEditor.getSource().getDrawable().getIntrinsicWidth()) {
-                        chkHeightFinal = maxwidth;
+                        drawnFrameWidth = maxwidth;
                     } else {
-                        chkHeightFinal = photoEditor.getSource().getDrawable().getIntrinsicWidth() * maxheight / photoEditor.getSource().getDrawable().getIntrinsicHeight();
+                        drawnFrameWidth = photoEditor.getSource().getDrawable().getIntrinsicWidth() * maxheight / photoEditor.getSource().getDrawable().getIntrinsicHeight();
                     }
                     // The stored left margin has the side offset removed, so it is relative to the
                     // drawn frame image. getBitmapFromBack uses it when placing this slot.
-                    LeftMarginList.add(marginLeft - ((photoEditor.getWidth() - chkHeightFinal) / 2));
+                    LeftMarginList.add(marginLeft - ((photoEditor.getWidth() - drawnFrameWidth) / 2));
                     TopMarginList.add(marginTop);
                     Log.d("<<margin>>", marginLeft + ":" + marginTop);
                     backImgParams.setMargins(marginLeft, marginTop, 0, 0);
