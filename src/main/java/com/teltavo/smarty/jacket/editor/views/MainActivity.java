@@ -38,6 +38,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -346,7 +347,7 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
      * granted.
      */
     private boolean isPermissionsGranted() {
-        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
 
@@ -439,9 +440,9 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
                 try {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    Uri anotheruri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-                    Intent openAnotherUri = new Intent(Intent.ACTION_VIEW, anotheruri);
-                    startActivity(openAnotherUri);
+                    Uri webUri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
+                    Intent webIntent = new Intent(Intent.ACTION_VIEW, webUri);
+                    startActivity(webIntent);
                 }
             }
         });
@@ -1119,11 +1120,11 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
     @Override
     public void onGalleryClick() {
         AnalyticsManager.getInstance().sendAnalytics("camera_screen_gallery_clicked", "camera_screen");
-        requestForPermission2();
+        requestGalleryPermission();
 
     }
 
-    private void requestForPermission2() {
+    private void requestGalleryPermission() {
         // On API 33 and above the media-images and notifications permissions are requested
         // together, and both must be granted before the gallery opens. Older versions ask for
         // storage read and write instead.
@@ -1175,7 +1176,7 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
     }
 
     @Override
-    public void onStylesClickListner(String pos) {
+    public void onStylesClickListner(String name) {
 
 
     }
@@ -1274,10 +1275,10 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
     }
     public void Drawer_Clicked(View view) {
         AnalyticsManager.getInstance().sendAnalytics("homescreen_drawer_clicked", "homescreen_drawer");
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            drawerLayout.openDrawer(8388611);
+            drawerLayout.openDrawer(GravityCompat.START);
         }
     }
     private void showExitDialog() {
@@ -1332,8 +1333,7 @@ public class MainActivity extends Hilt_MainActivity implements BottomSheetFragme
         @Override
         public Bitmap doInBackground(String... params) {
             // Only the first URL is used.
-            String urldisplay = params[0];
-            return getBitmapFromURL(urldisplay); // Call method to download bitmap
+            return getBitmapFromURL(params[0]); // Call method to download bitmap
         }
 
         @Override

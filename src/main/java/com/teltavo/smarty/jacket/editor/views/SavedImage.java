@@ -219,7 +219,7 @@ public class SavedImage extends BaseActivity {
             // The confirmation dialog appears until the user confirms with the checkbox ticked. An
             // unticked confirm stores false, so the next tap asks again.
             if (!SharedPreferencesManager.getInstance().getBoolean("story_maker_checked")) {
-                saveImageDialogOnFeatureIcons("you have to save the image to use the story maker", (onYesClick) ((checkBoxChecked) -> {
+                saveImageDialogOnFeatureIcons("you have to save the image to use the story maker", (checkBoxChecked) -> {
                     // onImageSave must be set before the save starts, because onPostExecute reads
                     // it to decide between this callback and the preview screen.
                     onImageSave = (path) -> {
@@ -227,7 +227,7 @@ public class SavedImage extends BaseActivity {
                     };
                     saveImageToGalleryWatermark();
                     SharedPreferencesManager.getInstance().setBoolean("story_maker_checked", checkBoxChecked);
-                }));
+                });
             } else {
                 onImageSave = (path) -> {
                     moveToStoryMakerPreviewScreen(path);
@@ -239,7 +239,7 @@ public class SavedImage extends BaseActivity {
         bodyShaper.setOnClickListener(view -> {
 
             if (!SharedPreferencesManager.getInstance().getBoolean("body_shaper_checked")) {
-                saveImageDialogOnFeatureIcons("you have to save image to use body shaper", (onYesClick) (checkBoxChecked) -> {
+                saveImageDialogOnFeatureIcons("you have to save image to use body shaper", (checkBoxChecked) -> {
 
                     onImageSave = (path) -> {
                         moveToBodyShaper(path);
@@ -579,7 +579,7 @@ public class SavedImage extends BaseActivity {
 
     }
 
-    public interface onYesClick {
+    public interface OnYesClick {
         void onClick(Boolean isChecked);
     }
 
@@ -587,7 +587,7 @@ public class SavedImage extends BaseActivity {
      * Yes dismisses the dialog and then passes the checkbox state to the callback, which starts
      * the save. No just dismisses, without saving.
      */
-    private void saveImageDialogOnFeatureIcons(String msg, onYesClick isChecked) {
+    private void saveImageDialogOnFeatureIcons(String msg, OnYesClick onYes) {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_save_image, null);
         TextView title = dialogView.findViewById(R.id.header_text);
         TextView disc = dialogView.findViewById(R.id.disc_text);
@@ -606,7 +606,7 @@ public class SavedImage extends BaseActivity {
             @Override
             public void onClick(View v) {
                 discardDialog.dismiss();
-                isChecked.onClick(checkBox.isChecked());
+                onYes.onClick(checkBox.isChecked());
             }
         });
         btnNo.setOnClickListener(new View.OnClickListener() {
