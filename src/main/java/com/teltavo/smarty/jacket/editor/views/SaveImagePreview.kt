@@ -14,7 +14,12 @@ import com.teltavo.smarty.jacket.editor.manager.AnalyticsManager
 import com.teltavo.smarty.jacket.editor.manager.SharedPreferencesManager
 import com.teltavo.smarty.jacket.editor.presentation.viewcomposables.languages.ApplicationLocale
 import com.teltavo.smarty.jacket.editor.utils.AdsManager
+import com.teltavo.smarty.jacket.editor.utils.FacebookPackage
+import com.teltavo.smarty.jacket.editor.utils.InstagramPackage
 import com.teltavo.smarty.jacket.editor.utils.PreferenceManager
+import com.teltavo.smarty.jacket.editor.utils.SharePackage
+import com.teltavo.smarty.jacket.editor.utils.TwitterPackage
+import com.teltavo.smarty.jacket.editor.utils.WhatsappPackage
 import com.teltavo.smarty.jacket.editor.utils.share
 import com.teltavo.smarty.jacket.editor.utils.updateLocale
 
@@ -94,30 +99,30 @@ class SaveImagePreview : BaseActivity() {
             // The null check is what makes the !! below non-throwing, since imagePath is a
             // nullable var.
             if (imagePath != null)
-                this@SaveImagePreview.share(imagePath!!, "share")
+                this@SaveImagePreview.share(imagePath!!, SharePackage)
         }
         binding.ivInstagram.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics(TAG, "share_socialMedia")
             if (imagePath != null)
                 // The third argument is "share" for the generic button and an app package name for
                 // the app-specific buttons.
-                this@SaveImagePreview.share(imagePath!!, "com.instagram.android")
+                this@SaveImagePreview.share(imagePath!!, InstagramPackage)
         }
 
         binding.ivWhatsApp.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics(TAG, "share_socialMedia")
             if (imagePath != null)
-                this@SaveImagePreview.share(imagePath!!, "com.whatsapp")
+                this@SaveImagePreview.share(imagePath!!, WhatsappPackage)
         }
         binding.ivTwitter.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics(TAG, "share_socialMedia")
             if (imagePath != null)
-                this@SaveImagePreview.share(imagePath!!, "com.twitter.android")
+                this@SaveImagePreview.share(imagePath!!, TwitterPackage)
         }
         binding.ivFacebook.setOnClickListener {
             AnalyticsManager.getInstance().sendAnalytics(TAG, "share_socialMedia")
             if (imagePath != null)
-                this@SaveImagePreview.share(imagePath!!, "com.facebook.katana")
+                this@SaveImagePreview.share(imagePath!!, FacebookPackage)
         }
 
     }

@@ -122,7 +122,7 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
 
     String tag;
     public static RelativeLayout rlAdsCategories;
-    BottomSheetFullDialog stylePicker;
+    BottomSheetFullDialog bottomSheetFullDialog;
     RelativeLayout rl_main_container;
     ImageView ivBack;
     ProgressBar progressBr,bgRemoverProgressBar;
@@ -607,9 +607,9 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
         // Negative positions are clamped to 0. pos must still be below the size of the categories
         // list.
         if (pos < 0) pos = 0;
-        stylePicker = BottomSheetFullDialog.newInstance(categoryId, imageEditorViewModel.getCategoriesList().get(pos));
+        bottomSheetFullDialog = BottomSheetFullDialog.newInstance(categoryId, imageEditorViewModel.getCategoriesList().get(pos));
         // This tag must match the lookup in onEndDialogClosed.
-        stylePicker.show(getChildFragmentManager(), "StylePicker");
+        bottomSheetFullDialog.show(getChildFragmentManager(), "StylePicker");
     }
 
     @Override
@@ -642,8 +642,8 @@ public class NewEditorFragment extends Hilt_NewEditorFragment implements BottomS
 
     @Override
     public void onAssetDownloadClick(CategoryAssetsDomain item) {
-        if (stylePicker != null) {
-            stylePicker.onAssetDownloadClick(item);
+        if (bottomSheetFullDialog != null) {
+            bottomSheetFullDialog.onAssetDownloadClick(item);
         }
     }
 
