@@ -39,7 +39,7 @@ public class EditorListFrameAdapter extends RecyclerView.Adapter<EditorListFrame
  * Holds the last value passed to onRewardEarned for this adapter. It is read when the rewarded ad
  * is dismissed to decide whether the frame is opened.
  */
-boolean isRewardEarned=false;
+boolean checkingValue=false;
     Context context;
     Activity activity;
     Catergory mListIfAssets;
@@ -64,8 +64,8 @@ boolean isRewardEarned=false;
      * starts.
      */
     private void prepareRewardDialog(int position) {
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View adLayout = inflater.inflate(R.layout.premium_dialog, null);
+        LayoutInflater inflater1 = LayoutInflater.from(context);
+        View adLayout = inflater1.inflate(R.layout.premium_dialog, null);
         LinearLayout goToPremiumView = adLayout.findViewById(R.id.goToPremium);
         LinearLayout watchAdView = adLayout.findViewById(R.id.watchAd);
 
@@ -85,15 +85,15 @@ boolean isRewardEarned=false;
                             @Override
                             public void onDismissRewardAd() {
                                 // The frame opens on dismissal only if a reward was reported
-                                // before it. Closing the ad early leaves isRewardEarned as it was.
-                                if (isRewardEarned) {
+                                // before it. Closing the ad early leaves checkingValue as it was.
+                                if (checkingValue) {
                                     listner.onClickListner(position);
                                 }
                             }
 
                             @Override
-                            public void onRewardEarned(boolean isEarned) {
-                                isRewardEarned = isEarned;
+                            public void onRewardEarned(boolean checkingValue) {
+                                EditorListFrameAdapter.this.checkingValue =checkingValue;
 
                             }
                         },true);

@@ -53,7 +53,7 @@ public class FramesListAdapter extends RecyclerView.Adapter<FramesListAdapter.Vi
      * Last value passed to onRewardEarned by either watch path in prepareExitDialog. It is checked
      * when the rewarded ad is dismissed.
      */
-    boolean isRewardEarned=false;
+    boolean checkingValue=false;
     PreferenceManager preferenceManager;
 
     public FramesListAdapter(String imageUri, Activity activity, Context context, ArrayList<String> frames_list, String directory, boolean hasnetWork, Catergory mListOfAssets) {
@@ -74,8 +74,8 @@ public class FramesListAdapter extends RecyclerView.Adapter<FramesListAdapter.Vi
      * leaves the layout's own visibilities.
      */
     private void prepareExitDialog(int position) {
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View adLayout = inflater.inflate(R.layout.custom_dialog_premium, null);
+        LayoutInflater inflater1 = LayoutInflater.from(context);
+        View adLayout = inflater1.inflate(R.layout.custom_dialog_premium, null);
         Button cancel = adLayout.findViewById(R.id.tv_cancel);
         Button watchAd = adLayout.findViewById(R.id.tv_watchAd);
         RelativeLayout rlButtons = adLayout.findViewById(R.id.rlButtons);
@@ -111,7 +111,7 @@ public class FramesListAdapter extends RecyclerView.Adapter<FramesListAdapter.Vi
                         PirorityAdsManager.getInstance().showRewardedVideo(activity, new RewardAdCallback() {
                             @Override
                             public void onDismissRewardAd() {
-                                if (isRewardEarned) {
+                                if (checkingValue) {
                                     Intent intent = new Intent(context, FrameEditorTwoActivity.class);
                                     intent.putExtra("FrameIndex", position);
                                     intent.putExtra("FrameType", directory);
@@ -123,8 +123,8 @@ public class FramesListAdapter extends RecyclerView.Adapter<FramesListAdapter.Vi
                             }
 
                             @Override
-                            public void onRewardEarned(boolean isEarned) {
-                                isRewardEarned = isEarned;
+                            public void onRewardEarned(boolean checkingValue) {
+                                FramesListAdapter.this.checkingValue = checkingValue;
 
                             }
                         },true);
@@ -166,7 +166,7 @@ public class FramesListAdapter extends RecyclerView.Adapter<FramesListAdapter.Vi
                         PirorityAdsManager.getInstance().showRewardedVideo(activity, new RewardAdCallback() {
                             @Override
                             public void onDismissRewardAd() {
-                                if (isRewardEarned) {
+                                if (checkingValue) {
                                     Intent intent = new Intent(context, FrameEditorTwoActivity.class);
                                     intent.putExtra("FrameIndex", position);
                                     intent.putExtra("FrameType", directory);
@@ -178,8 +178,8 @@ public class FramesListAdapter extends RecyclerView.Adapter<FramesListAdapter.Vi
                             }
 
                             @Override
-                            public void onRewardEarned(boolean isEarned) {
-                                isRewardEarned = isEarned;
+                            public void onRewardEarned(boolean checkingValue) {
+                                FramesListAdapter.this.checkingValue = checkingValue;
 
                             }
                         },true);

@@ -79,8 +79,8 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
             try {
                 // The list is read and sorted again on every bind, so the same position always
                 // maps to the same file.
-                String[] assetNames = BaseApplication.getContext().getAssets().list("Background");
-                List<String> temp = new ArrayList<>(Arrays.asList(assetNames));
+                String[] resRecored = BaseApplication.getContext().getAssets().list("Background");
+                List<String> temp = new ArrayList<>(Arrays.asList(resRecored));
                 Collections.sort(temp, new Comparator<String>() {
                     private int extractNumber(String filename) {
                         // Orders by the first digit run: "bg_3_pro.png" gives 3 and "bg_12.png"
@@ -110,13 +110,13 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
                     }
                 });
 
-                String fileName = temp.get(i);
+                String cme = temp.get(i);
 
                 result.addAll(temp);
                 // With the no-ads flag set, every item is free; otherwise a name containing "pro"
                 // shows the badge.
                 if (!SharedPrefHelper.readBoolean("IS_NO_ADS_ENABLED")) {
-                    if (fileName.contains("pro")) {
+                    if (cme.contains("pro")) {
                         viewHolder.tvPro.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.tvPro.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
                 if (styleType.equalsIgnoreCase("backgrounds")) {
                     String[] temp = new String[result.size()];
                     temp = result.toArray(temp);
-                    String fileName = temp[i];
+                    String cme = temp[i];
                     // The badge visibility set during bind is the lock state: a visible badge
                     // routes the click to the premium dialog.
                     if (viewHolder.tvPro.getVisibility() == View.VISIBLE) {
@@ -159,7 +159,7 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
                         return;
                     String[] temp = new String[result.size()];
                     temp = result.toArray(temp);
-                    String fileName = temp[i];
+                    String cme = temp[i];
                     MyConstants.newSuitBitmap = ((BitmapDrawable) finalDrawable).getBitmap();
                     if (viewHolder.tvPro.getVisibility() == View.VISIBLE) {
                         diaogPremium(finalDrawable, i);
@@ -187,17 +187,17 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
     private void diaogPremium(Drawable finalDrawable, int i) {
 
 
-        AlertDialog premiumDialog;
+        AlertDialog mBadge;
         View mView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_premium, null);
         Button btnPremium = mView.findViewById(R.id.btn_premium);
         Button btnWatchad = mView.findViewById(R.id.btn_watchad);
 
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(mActivity);
-        premiumDialog = mBuilder.create();
-        premiumDialog.setView(mView);
+        mBadge = mBuilder.create();
+        mBadge.setView(mView);
 
         btnPremium.setOnClickListener(view -> {
-            premiumDialog.dismiss();
+            mBadge.dismiss();
             Intent intent = new Intent(mActivity, LatestPremiumActivity.class);
             intent.putExtra("fromPro", true);
             mActivity.startActivity(intent);
@@ -238,10 +238,10 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
                 },true);
             }
             // Runs in both branches, so the dialog closes as soon as an ad is requested.
-            premiumDialog.dismiss();
+            mBadge.dismiss();
         });
 
-        premiumDialog.show();
+        mBadge.show();
 
 
     }
@@ -249,10 +249,10 @@ public class StylesAdapter extends RecyclerView.Adapter<StylesAdapter.StyleViewH
     /**
      * Returns false when the connectivity service is unavailable or there is no active network.
      */
-    public static boolean isNetworkAvailable(Context context) {
+    public static boolean isNetworkAvailable(Context paramContext) {
         //Get Connectivity Manager Instance
         ConnectivityManager connectivityManager =
-                (ConnectivityManager) context.
+                (ConnectivityManager) paramContext.
                         getSystemService(Context.CONNECTIVITY_SERVICE);
 
         //Get NetwokInfo return from ConnectivityManager

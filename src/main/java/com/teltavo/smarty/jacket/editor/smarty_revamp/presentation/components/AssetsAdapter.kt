@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
@@ -207,7 +206,7 @@ class AssetsAdapter(
         val preferenceManager = PreferenceManager(mContext)
         if (preferenceManager.adsConfigPremiumScreenItems==0) {
             val progressDialog = ProgressDialog(mActivity)
-            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
+            progressDialog.setProgressStyle(0)
             progressDialog.setTitle("Loading...")
             progressDialog.setMessage("This action may contain ads")
             progressDialog.setCancelable(false)
@@ -237,11 +236,11 @@ class AssetsAdapter(
         } else {
             val dialogView: View =
                 LayoutInflater.from(mActivity).inflate(R.layout.custom_dialog_premium, null)
-            val cancel: Button = dialogView.findViewById(R.id.tv_cancel)
-            val watchAdBtn: Button = dialogView.findViewById(R.id.tv_watchAd)
-            val rlButtons: RelativeLayout = dialogView.findViewById(R.id.rlButtons)
-            val tvWatchConfig: TextView = dialogView.findViewById(R.id.tvWatchAdConfig)
-            val tvGoProconfig: TextView = dialogView.findViewById(R.id.tvGoProConfig)
+            val cancel: Button = dialogView.findViewById<View>(R.id.tv_cancel) as Button
+            val watchAdBtn: Button = dialogView.findViewById<View>(R.id.tv_watchAd) as Button
+            val rlButtons: RelativeLayout = dialogView.findViewById<View>(R.id.rlButtons) as RelativeLayout
+            val tvWatchConfig: TextView = dialogView.findViewById<View>(R.id.tvWatchAdConfig) as TextView
+            val tvGoProconfig: TextView = dialogView.findViewById<View>(R.id.tvGoProConfig) as TextView
             if (preferenceManager.adsConfigPremiumScreenItems ==1){
                 rlButtons.visibility = View.GONE
                 tvWatchConfig.visibility = View.VISIBLE
@@ -260,7 +259,7 @@ class AssetsAdapter(
             val window: Window = alertDialog.window!!
             // A transparent background lets the custom layout's own shape show instead of the
             // default dialog frame.
-            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window.setBackgroundDrawable(ColorDrawable(0))
             alertDialog.setView(dialogView)
 
             // Cancel closes the dialog and still opens the premium screen with fromPro set.
