@@ -27,15 +27,7 @@ public class SavingFileUtil {
         if (!myDir.exists()) {
             myDir.mkdir();
         }
-        // The suffix is the count of every entry in the folder plus one, whatever its name: 3
-        // entries gives image_name_4.jpg, or the next free number when that name is taken.
-        File[] files = myDir.listFiles();
-        int number = (files == null ? 0 : files.length) + 1;
-        String fname = image_name + "_" + number + ".jpg";
-        File myFile = new File(myDir, fname);
-        while (myFile.exists()) {
-            myFile = new File(myDir, image_name + "_" + ++number + ".jpg");
-        }
+        File myFile = nextFreeFile(myDir, image_name + "_");
         try {
             myFile.createNewFile();
         } catch (IOException e) {
@@ -68,14 +60,8 @@ public class SavingFileUtil {
         if (!myDir.exists()) {
             myDir.mkdir();
         }
-        File[] files = myDir.listFiles();
-        int number = (files == null ? 0 : files.length) + 1;
         // Numbered like saveImage, but always with the OCR_ prefix.
-        String fname = "OCR_" + number + ".jpg";
-        File myFile = new File(myDir, fname);
-        while (myFile.exists()) {
-            myFile = new File(myDir, "OCR_" + ++number + ".jpg");
-        }
+        File myFile = nextFreeFile(myDir, "OCR_");
         try {
             myFile.createNewFile();
         } catch (IOException e) {
@@ -90,5 +76,20 @@ public class SavingFileUtil {
             e.printStackTrace();
         }
         return false;
+    }
+
+    /**
+     * The suffix is the count of every entry in the folder plus one, whatever its name: 3 entries
+     * give prefix4.jpg, or the next free number when that name is taken. An unreadable folder
+     * counts as empty.
+     */
+    private static File nextFreeFile(File dir, String prefix) {
+        File[] files = dir.listFiles();
+        int number = (files == null ? 0 : files.length) + 1;
+        File file = new File(dir, prefix + number + ".jpg");
+        while (file.exists()) {
+            file = new File(dir, prefix + ++number + ".jpg");
+        }
+        return file;
     }
 }
